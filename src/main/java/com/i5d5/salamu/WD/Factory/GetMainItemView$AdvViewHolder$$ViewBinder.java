@@ -1,0 +1,20 @@
+package com.i5d5.salamu.WD.Factory;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.i5d5.salamu.R;
+
+public class GetMainItemView$AdvViewHolder$$ViewBinder<T extends GetMainItemView.AdvViewHolder> implements ButterKnife.ViewBinder<T> {
+	@Override
+	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+		View view;
+		view = finder.findRequiredView(source, R.id.convenientBanner, "field 'simpleImageBanner'");
+		target.banner = finder.castView(view, R.id.convenientBanner, "field 'simpleImageBanner'");
+	}
+
+	@Override public void unbind(T target) {
+		target.banner = null;
+	}
+}

@@ -1,0 +1,29 @@
+package com.i5d5.salamu.WD.Factory;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.i5d5.salamu.R;
+
+public class GetMainItemView$Home4ViewHolder$$ViewBinder<T extends GetMainItemView.Home4ViewHolder> implements ButterKnife.ViewBinder<T> {
+	@Override
+	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+		View view;
+		view = finder.findRequiredView(source, R.id.main_home4_title, "field 'home4Title'");
+		target.title = finder.castView(view, R.id.main_home4_title, "field 'home4Title'");
+		view = finder.findRequiredView(source, R.id.main_home4_lefttopimg, "field 'home4LeftTopImg'");
+		target.leftTopImg = finder.castView(view, R.id.main_home4_lefttopimg, "field 'home4LeftTopImg'");
+		view = finder.findRequiredView(source, R.id.main_home4_leftbottomimg, "field 'home4LeftBottomImg'");
+		target.leftBottomImg = finder.castView(view, R.id.main_home4_leftbottomimg, "field 'home4LeftBottomImg'");
+		view = finder.findRequiredView(source, R.id.main_home4_rightimg, "field 'home4RightImg'");
+		target.rightImg = finder.castView(view, R.id.main_home4_rightimg, "field 'home4RightImg'");
+	}
+
+	@Override public void unbind(T target) {
+		target.title = null;
+		target.leftTopImg = null;
+		target.leftBottomImg = null;
+		target.rightImg = null;
+	}
+}

@@ -1,0 +1,61 @@
+package com.i5d5.salamu.WD.Presenter;
+
+import com.i5d5.salamu.WD.Model.Api.GoodsApi;
+import com.i5d5.salamu.WD.Model.EvaluateModel;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class GoodEvaluatePresenter extends BasePresenter<GoodEvaluatePresenter.EvaluateMvpView> {
+    private GoodsApi goodsApi;
+    private Subscription subscription;
+
+    @Inject
+    public GoodEvaluatePresenter(GoodsApi goodsApi) {
+        this.goodsApi = goodsApi;
+    }
+
+    @Override
+    public void attachView(EvaluateMvpView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    public void loadEvaluate(HashMap<String, String> params) {
+        subscription = goodsApi.getEvaluate(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                handleEvaluate((EvaluateModel) o);
+            }
+
+            public void handleEvaluate(EvaluateModel model) {
+                getView().showEvaluate(model);
+            }
+        });
+    }
+
+    public interface EvaluateMvpView extends MvpView {
+        void showEvaluate(EvaluateModel model);
+    }
+}

@@ -1,0 +1,81 @@
+package com.i5d5.salamu.WD.Presenter;
+
+import com.i5d5.salamu.WD.Model.Api.OrderApi;
+import com.i5d5.salamu.WD.Model.FindPasswordModel;
+import com.i5d5.salamu.WD.Model.RefundShipModel;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class RefundShipPresenter extends BasePresenter<RefundShipPresenter.RefundShipView>
+{
+  public static String TAG = "RefundShipPresenter";
+  OrderApi orderApi;
+  Subscription subscription;
+  
+  @Inject
+  public RefundShipPresenter(OrderApi paramOrderApi)
+  {
+    this.orderApi = paramOrderApi;
+  }
+  
+  public void loadShipList(HashMap<String, String> paramHashMap)
+  {
+    this.subscription = this.orderApi.getShipList(paramHashMap).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber()
+    {
+      public void handleShipList(RefundShipModel paramAnonymousRefundShipModel)
+      {
+        RefundShipPresenter.this.getView().showShipList(paramAnonymousRefundShipModel);
+      }
+      
+      @Override
+      public void onCompleted() {}
+      
+      @Override
+      public void onError(Throwable paramAnonymousThrowable) {}
+      
+      @Override
+      public void onNext(Object paramAnonymousObject)
+      {
+        handleShipList((RefundShipModel)paramAnonymousObject);
+      }
+    });
+  }
+  
+  public void loadShipState(HashMap<String, String> paramHashMap)
+  {
+    this.subscription = this.orderApi.getShipstate(paramHashMap).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber()
+    {
+      public void handleShipState(FindPasswordModel paramAnonymousFindPasswordModel)
+      {
+        RefundShipPresenter.this.getView().showShipState(paramAnonymousFindPasswordModel);
+      }
+      
+      @Override
+      public void onCompleted() {}
+      
+      @Override
+      public void onError(Throwable paramAnonymousThrowable) {}
+      
+      @Override
+      public void onNext(Object paramAnonymousObject)
+      {
+        handleShipState((FindPasswordModel)paramAnonymousObject);
+      }
+    });
+  }
+  
+  public static abstract interface RefundShipView
+    extends MvpView
+  {
+    public abstract void showShipList(RefundShipModel paramRefundShipModel);
+    
+    public abstract void showShipState(FindPasswordModel paramFindPasswordModel);
+  }
+}

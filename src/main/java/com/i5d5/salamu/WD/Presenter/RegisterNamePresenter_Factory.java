@@ -1,0 +1,41 @@
+package com.i5d5.salamu.WD.Presenter;
+
+import com.i5d5.salamu.WD.Model.Api.RegisterNameApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class RegisterNamePresenter_Factory
+  implements Factory<RegisterNamePresenter>
+{
+  private final MembersInjector<RegisterNamePresenter> membersInjector;
+  private final Provider<RegisterNameApi> registerNameApiProvider;
+  
+  public RegisterNamePresenter_Factory(MembersInjector<RegisterNamePresenter> paramMembersInjector, Provider<RegisterNameApi> paramProvider)
+  {
+    assert (paramMembersInjector != null);
+    this.membersInjector = paramMembersInjector;
+    assert (paramProvider != null);
+    this.registerNameApiProvider = paramProvider;
+  }
+  
+  public static Factory<RegisterNamePresenter> create(MembersInjector<RegisterNamePresenter> paramMembersInjector, Provider<RegisterNameApi> paramProvider)
+  {
+    return new RegisterNamePresenter_Factory(paramMembersInjector, paramProvider);
+  }
+  
+  @Override
+  public RegisterNamePresenter get()
+  {
+    return createPresenter();
+  }
+  
+  public RegisterNamePresenter createPresenter()
+  {
+    RegisterNamePresenter presenter = new RegisterNamePresenter(this.registerNameApiProvider.get());
+    this.membersInjector.injectMembers(presenter);
+    return presenter;
+  }
+}

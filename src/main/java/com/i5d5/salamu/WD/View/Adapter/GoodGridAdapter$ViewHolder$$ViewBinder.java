@@ -1,0 +1,30 @@
+package com.i5d5.salamu.WD.View.Adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.i5d5.salamu.R;
+
+public class GoodGridAdapter$ViewHolder$$ViewBinder<T extends GoodGridAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_good, "field 'imgGood'");
+    target.goodImage = finder.castView(view, R.id.img_good, "field 'imgGood'");
+    view = finder.findRequiredView(source, R.id.txt_good_name, "field 'txtGoodName'");
+    target.goodName = finder.castView(view, R.id.txt_good_name, "field 'txtGoodName'");
+    view = finder.findRequiredView(source, R.id.txt_good_price, "field 'txtGoodPrice'");
+    target.goodPrice = finder.castView(view, R.id.txt_good_price, "field 'txtGoodPrice'");
+    view = finder.findRequiredView(source, R.id.txt_good_sale, "field 'txtGoodSale'");
+    target.goodSale = finder.castView(view, R.id.txt_good_sale, "field 'txtGoodSale'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.goodImage = null;
+    target.goodName = null;
+    target.goodPrice = null;
+    target.goodSale = null;
+  }
+}

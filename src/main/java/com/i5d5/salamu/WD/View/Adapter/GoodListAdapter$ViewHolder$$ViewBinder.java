@@ -1,0 +1,33 @@
+package com.i5d5.salamu.WD.View.Adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.i5d5.salamu.R;
+
+public class GoodListAdapter$ViewHolder$$ViewBinder<T extends GoodListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_good, "field 'imgGood'");
+    target.goodImage = finder.castView(view, R.id.img_good, "field 'imgGood'");
+    view = finder.findRequiredView(source, R.id.txt_good_name, "field 'txtGoodName'");
+    target.nameView = finder.castView(view, R.id.txt_good_name, "field 'txtGoodName'");
+    view = finder.findRequiredView(source, R.id.txt_good_price, "field 'txtGoodPrice'");
+    target.priceView = finder.castView(view, R.id.txt_good_price, "field 'txtGoodPrice'");
+    view = finder.findRequiredView(source, R.id.txt_good_sale, "field 'txtGoodSale'");
+    target.saleView = finder.castView(view, R.id.txt_good_sale, "field 'txtGoodSale'");
+    view = finder.findRequiredView(source, R.id.txt_store_name, "field 'txtStoreName'");
+    target.storeNameView = finder.castView(view, R.id.txt_store_name, "field 'txtStoreName'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.goodImage = null;
+    target.nameView = null;
+    target.priceView = null;
+    target.saleView = null;
+    target.storeNameView = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.i5d5.salamu.WD.View.Adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.i5d5.salamu.R;
+
+public class HomeAdapter$Home4ViewHolder$$ViewBinder<T extends HomeAdapter.Home4ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.main_home4_title, "field 'home4Title'");
+    target.home4Title = finder.castView(view, R.id.main_home4_title, "field 'home4Title'");
+    view = finder.findRequiredView(source, R.id.main_home4_lefttopimg, "field 'home4LeftTopImg'");
+    target.home4LeftTopImg = finder.castView(view, R.id.main_home4_lefttopimg, "field 'home4LeftTopImg'");
+    view = finder.findRequiredView(source, R.id.main_home4_leftbottomimg, "field 'home4LeftBottomImg'");
+    target.home4LeftBottomImg = finder.castView(view, R.id.main_home4_leftbottomimg, "field 'home4LeftBottomImg'");
+    view = finder.findRequiredView(source, R.id.main_home4_rightimg, "field 'home4RightImg'");
+    target.home4RightImg = finder.castView(view, R.id.main_home4_rightimg, "field 'home4RightImg'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.home4Title = null;
+    target.home4LeftTopImg = null;
+    target.home4LeftBottomImg = null;
+    target.home4RightImg = null;
+  }
+}
