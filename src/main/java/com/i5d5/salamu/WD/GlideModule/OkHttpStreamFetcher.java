@@ -35,19 +35,19 @@ public class OkHttpStreamFetcher implements DataFetcher {
     }
 
     public InputStream openStream(Priority priority) throws Exception {
-        Request.Builder requestBuilder = new Request.Builder().a(url.b());
-        for (Map.Entry<String, String> headerEntry : url.c().entrySet()) {
-            requestBuilder.b(headerEntry.getKey(), headerEntry.getValue());
+        Request.Builder requestBuilder = new Request.Builder().url(url.toStringUrl());
+        for (Map.Entry<String, String> headerEntry : url.getHeaders().entrySet()) {
+            requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
-        Request request = requestBuilder.d();
+        Request request = requestBuilder.build();
         call = callFactory.newCall(request);
-        Response response = call.b();
-        responseBody = response.h();
-        if (response.d()) {
+        Response response = call.execute();
+        responseBody = response.body();
+        if (response.isSuccessful()) {
             long contentLength = responseBody.contentLength();
             stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
         } else {
-            throw new IOException("Request failed with code: " + response.c());
+            throw new IOException("Request failed with code: " + response.code());
         }
 
         return stream;
@@ -55,7 +55,7 @@ public class OkHttpStreamFetcher implements DataFetcher {
 
     // Closes the opened stream and the response body.
     @Override
-    public void a() {
+    public void cleanup() {
         try {
             if (stream != null) {
                 stream.close();
@@ -71,16 +71,16 @@ public class OkHttpStreamFetcher implements DataFetcher {
 
     // Identifier of the loaded resource.
     @Override
-    public String b() {
-        return url.d();
+    public String getId() {
+        return url.getCacheKey();
     }
 
     // Cancels the running request, if any.
     @Override
-    public void c() {
+    public void cancel() {
         Call local = call;
         if (local != null) {
-            local.c();
+            local.cancel();
         }
     }
 }

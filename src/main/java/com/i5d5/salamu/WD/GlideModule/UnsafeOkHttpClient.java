@@ -31,14 +31,14 @@ public class UnsafeOkHttpClient {
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
             OkHttpClient okHttpClient = new OkHttpClient();
-            okHttpClient.y().a(sslSocketFactory);
+            okHttpClient.newBuilder().sslSocketFactory(sslSocketFactory);
 
-            okHttpClient.y().a(HttpsURLConnection.getDefaultHostnameVerifier());
+            okHttpClient.newBuilder().hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
 
             OkHttpClient okBuilder = new OkHttpClient.Builder()
-                    .c(true)
-                    .a(15, TimeUnit.SECONDS)// 设置超时
-                    .c();
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(15, TimeUnit.SECONDS)// 设置超时
+                    .build();
             return okBuilder;
         } catch (Exception e) {
             throw new RuntimeException(e);

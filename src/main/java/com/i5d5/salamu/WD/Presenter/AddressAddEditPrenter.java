@@ -56,9 +56,9 @@ public class AddressAddEditPrenter extends BasePresenter<AddressAddEditPrenter.A
 
     public void addAddress(HashMap<String, String> para) {
         subscription = addressApi.getAdAdd(para)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<AddressIdModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AddressIdModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -83,9 +83,9 @@ public class AddressAddEditPrenter extends BasePresenter<AddressAddEditPrenter.A
 
     public void editAddress(HashMap<String, String> para) {
         subscription = addressApi.getAdEdit(para)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
                         Log.d("debugtag", "completed");
@@ -110,9 +110,9 @@ public class AddressAddEditPrenter extends BasePresenter<AddressAddEditPrenter.A
 
     public void editAddressWithDatas(HashMap<String, String> para) {
         subscription = addressApi.getAdEdit(para)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
                         Log.d("debugtag", "completed");
@@ -137,16 +137,16 @@ public class AddressAddEditPrenter extends BasePresenter<AddressAddEditPrenter.A
 
     public void loadAddressList(HashMap<String, String> para) {
         subscription = addressApi.getAdList(para)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
 
                     }
                 })
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<AddressModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AddressModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -175,16 +175,16 @@ public class AddressAddEditPrenter extends BasePresenter<AddressAddEditPrenter.A
 
     public void loadAddressDetail(HashMap<String, String> para) {
         subscription = addressApi.getAdinformation(para)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         getView().showLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<AddressDetailModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AddressDetailModel>() {
                     @Override
                     public void onCompleted() {
 

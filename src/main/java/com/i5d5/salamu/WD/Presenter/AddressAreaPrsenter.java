@@ -42,16 +42,16 @@ public class AddressAreaPrsenter extends BasePresenter<AddressAreaPrsenter.AdAre
 
     public void loadAreas(HashMap<String, String> para) {
         subscription = addressApi.getAdArea(para)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         getView().showLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<AreaModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AreaModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -76,16 +76,16 @@ public class AddressAreaPrsenter extends BasePresenter<AddressAreaPrsenter.AdAre
 
     public void loadNokeyAreas(String i) {
         subscription = addressApi.getNokeyArea(i)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         getView().showLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<AreaModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AreaModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -51,16 +51,16 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
 
     public void loadAddressList(HashMap<String, String> para) {
         subscription = addressApi.getAdList(para)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         getView().showLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<AddressModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AddressModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -85,16 +85,16 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
 
     public void deleteAddress(HashMap<String, String> para) {
         subscription = addressApi.getAdDelete(para)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
 
                     }
                 })
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -119,16 +119,16 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
 
     public void editAddressWithDatas(HashMap<String, String> para) {
         subscription = addressApi.getAdEdit(para)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
 
                     }
                 })
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -153,9 +153,9 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
 
     public void saveAddressEdit(HashMap<String, String> para) {
         subscription = addressApi.getAdEdit(para)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
                         Log.d("debugtag", "completed");
@@ -180,9 +180,9 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
 
     public void saveAddressUpdate(HashMap<String, String> para) {
         subscription = addressApi.getAdEdit(para)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
                         Log.d("debugtag", "completed");

@@ -48,9 +48,9 @@ public class ClassPresenter extends BasePresenter<ClassPresenter.ClassMvpView> {
 
     public void loadClassRoot() {
         subscription = classApi.getClassroot()
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<ClassRootModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ClassRootModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -74,16 +74,16 @@ public class ClassPresenter extends BasePresenter<ClassPresenter.ClassMvpView> {
 
     public void loadClassChild(String i) {
         subscription = classApi.getClassChild(i)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         getView().showLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<ClassChildModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ClassChildModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -42,9 +42,9 @@ public class CollectionPrensenter extends BasePresenter<CollectionPrensenter.Col
 
     public void loadCollections(HashMap<String, String> para) {
         subscription = mySalamApi.getCollList(para)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<CollectionGModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CollectionGModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -68,9 +68,9 @@ public class CollectionPrensenter extends BasePresenter<CollectionPrensenter.Col
 
     public void deleteCollection(HashMap<String, String> para) {
         subscription = mySalamApi.getCollDel(para)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -92,12 +92,12 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderPresenter.Cre
     }
 
     public void loadStep2(HashMap<String, String> params) {
-        subscription = goodsApi.getCreateStep2(params).d(rx.schedulers.Schedulers.e()).b(new Action0() {
+        subscription = goodsApi.getCreateStep2(params).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
 
             }
-        }).d(AndroidSchedulers.a()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -118,12 +118,12 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderPresenter.Cre
     }
 
     public void loadPayCode(HashMap<String, String> params) {
-        subscription = goodsApi.getPayMentCode(params).d(rx.schedulers.Schedulers.e()).b(new Action0() {
+        subscription = goodsApi.getPayMentCode(params).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
 
             }
-        }).d(AndroidSchedulers.a()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -144,12 +144,12 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderPresenter.Cre
     }
 
     public void loadPayCodeForResult(HashMap<String, String> params){
-        subscription = goodsApi.getPayMentCode(params).d(rx.schedulers.Schedulers.e()).b(new Action0() {
+        subscription = goodsApi.getPayMentCode(params).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
 
             }
-        }).d(AndroidSchedulers.a()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -171,12 +171,12 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderPresenter.Cre
 
     public void loadPaySn(HashMap<String, String> params) {
 
-        subscription = goodsApi.getPaySn(params).d(rx.schedulers.Schedulers.e()).b(new Action0() {
+        subscription = goodsApi.getPaySn(params).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
 
             }
-        }).d(AndroidSchedulers.a()).a(AndroidSchedulers.a()).b(new Subscriber<PayConfirmModel>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<PayConfirmModel>() {
             @Override
             public void onCompleted() {
             }

@@ -62,9 +62,9 @@ public class EvalPresenter extends BasePresenter<EvalPresenter.EvalMvpView> {
     public void loadEvalGoods(HashMap<String, String> params) {
 
         subscription = orderApi.getEvalGood(params)
-                .d(rx.schedulers.Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -106,13 +106,13 @@ public class EvalPresenter extends BasePresenter<EvalPresenter.EvalMvpView> {
     public void uploadImage(String path, HashMap<String, String> params) {
         File file = new File(path);
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.a(MultipartBody.e);
-        RequestBody myimgbody = RequestBody.create(MediaType.a("image/*"), file);
-        builder.a("file", "temp.jpg", myimgbody);
-        orderApi.upload(params, builder.a())
-                .a(AndroidSchedulers.a())
-                .d(rx.schedulers.Schedulers.e())
-                .b(new Subscriber<UploadModel>() {
+        builder.setType(MultipartBody.FORM);
+        RequestBody myimgbody = RequestBody.create(MediaType.parse("image/*"), file);
+        builder.addFormDataPart("file", "temp.jpg", myimgbody);
+        orderApi.upload(params, builder.build())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<UploadModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -50,9 +50,9 @@ public class FindPassPresenter extends BasePresenter<FindPassPresenter.FindMvpVi
     public void loadPassword(HashMap<String, String> params) {
 
         subscription = userSetApi.getPassWord(params)
-                .d(rx.schedulers.Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<FindPasswordModel>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FindPasswordModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -76,9 +76,9 @@ public class FindPassPresenter extends BasePresenter<FindPassPresenter.FindMvpVi
 
     public void checkCodeAndPhone(HashMap<String, String> params) {
         subscription = userSetApi.checkoutCodeAndPhone(params)
-                .d(rx.schedulers.Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<FindPasswordModel>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FindPasswordModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -102,9 +102,9 @@ public class FindPassPresenter extends BasePresenter<FindPassPresenter.FindMvpVi
 
     public void savePassword(HashMap<String, String> params) {
         subscription = userSetApi.savePassWord(params)
-                .d(rx.schedulers.Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<FindPasswordModel>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FindPasswordModel>() {
                     @Override
                     public void onCompleted() {
 

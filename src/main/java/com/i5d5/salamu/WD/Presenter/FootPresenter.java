@@ -41,9 +41,9 @@ public class FootPresenter extends BasePresenter<FootPresenter.FootMvpView> {
 
     public void loadFootList(HashMap<String, String> params) {
         subscription = api.getFootList(params)
-                .d(rx.schedulers.Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<FootModel>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FootModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -69,9 +69,9 @@ public class FootPresenter extends BasePresenter<FootPresenter.FootMvpView> {
 
     public void loadFootEmpty(HashMap<String, String> params) {
         subscription = api.getFootEmpty(params)
-                .d(rx.schedulers.Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -31,9 +31,9 @@ public class GetRedPacPresenter extends BasePresenter<GetRedPacPresenter.GetRedp
 
     public void loadRedPacList(HashMap params) {
         api.redpacforgetlist(params)
-                .d(rx.schedulers.Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<GetRedPacModel>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetRedPacModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -58,9 +58,9 @@ public class GetRedPacPresenter extends BasePresenter<GetRedPacPresenter.GetRedp
 
     public void getRedPac(HashMap params) {
         Log.d("红包离景区", params.toString());
-        api.getRedPac(params).a(AndroidSchedulers.a())
-                .d(rx.schedulers.Schedulers.e())
-                .b(new Subscriber<UploadHeadModel>() {
+        api.getRedPac(params).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<UploadHeadModel>() {
                     @Override
                     public void onCompleted() {
 

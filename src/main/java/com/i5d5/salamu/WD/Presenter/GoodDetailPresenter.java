@@ -59,7 +59,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailPresenter.GDeta
         Log.d("devlog", "网络加载");
                     RemoteDataHandler.requestData(url, context, new RemoteDataHandler.Callback() {
                         @Override
-                        public void dataLoaded(ResponseData responseData) {
+                        public void onResponse(ResponseData responseData) {
                             if (responseData.getCode() == 200) {
                                 try {
                                     JSONObject json = new JSONObject(responseData.getJson());
@@ -112,7 +112,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailPresenter.GDeta
     //add to cart
     public void addToCart(HashMap<String, String> params) {
 
-        subscription = goodsApi.getAddcart(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getAddcart(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -137,7 +137,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailPresenter.GDeta
 
     //add to favorites
     public void addToFavorites(HashMap<String, String> params) {
-        subscription = goodsApi.getAddCollGood(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getAddCollGood(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -162,7 +162,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailPresenter.GDeta
 
     //delete from favorites
     public void deleteFromFavorites(HashMap<String, String> params) {
-        subscription = goodsApi.getCollDel(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getCollDel(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -189,7 +189,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailPresenter.GDeta
 
     public void addToFootprint(HashMap<String, String> params) {
 
-        subscription = goodsApi.getAddFoot(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getAddFoot(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -214,7 +214,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailPresenter.GDeta
 
 
     public void loadFreight(HashMap<String, String> params) {
-        subscription = goodsApi.getAreaFrank(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getAreaFrank(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 

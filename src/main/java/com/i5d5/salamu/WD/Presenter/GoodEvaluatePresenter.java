@@ -33,7 +33,7 @@ public class GoodEvaluatePresenter extends BasePresenter<GoodEvaluatePresenter.E
     }
 
     public void loadEvaluate(HashMap<String, String> params) {
-        subscription = goodsApi.getEvaluate(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getEvaluate(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 

@@ -33,7 +33,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListPresenter.GlistMv
     }
 
     public void loadGoodsList(HashMap<String, String> params) {
-        subscription = goodsApi.getGoodsList(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getGoodsList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 

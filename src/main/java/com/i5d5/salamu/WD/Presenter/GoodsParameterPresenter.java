@@ -35,7 +35,7 @@ public class GoodsParameterPresenter extends BasePresenter<GoodsParameterPresent
 
     public void loadParameters(HashMap<String, String> params) {
 
-        subscription = goodsApi.getEvaluate(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getEvaluate(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 

@@ -36,7 +36,7 @@ public class HomePresenter extends BasePresenter<HomePresenter.HomeMvpView> {
     }
 
     public void loadHomeGoods(HashMap<String, String> params) {
-        subscription = goodsApi.getGoodsList(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getGoodsList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -59,7 +59,7 @@ public class HomePresenter extends BasePresenter<HomePresenter.HomeMvpView> {
     }
     
     public void loadSignState(String username) {
-        subscription = goodsApi.getHasSign(username).a(AndroidSchedulers.a()).d(Schedulers.e()).b(new Subscriber() {
+        subscription = goodsApi.getHasSign(username).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -84,7 +84,7 @@ public class HomePresenter extends BasePresenter<HomePresenter.HomeMvpView> {
 
 
     public void sign(HashMap<String,String> params){
-        subscription = goodsApi.getSign(params).a(AndroidSchedulers.a()).d(Schedulers.e()).b(new Subscriber() {
+        subscription = goodsApi.getSign(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 

@@ -34,7 +34,7 @@ public class InvoicePresenter extends BasePresenter<InvoicePresenter.InvoiceMvpV
     }
 
     public void loadInvoice(HashMap<String, String> params) {
-        subscription = goodsApi.getInvoice(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getInvoice(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -57,7 +57,7 @@ public class InvoicePresenter extends BasePresenter<InvoicePresenter.InvoiceMvpV
         });
     }
     public void loadInvoiceContent(HashMap<String, String> params) {
-        subscription = goodsApi.getInvoiceContent(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getInvoiceContent(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -81,7 +81,7 @@ public class InvoicePresenter extends BasePresenter<InvoicePresenter.InvoiceMvpV
     }
 
     public void addInvoice(HashMap<String, String> params) {
-        subscription = goodsApi.getInvoiceAdd(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getInvoiceAdd(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -105,7 +105,7 @@ public class InvoicePresenter extends BasePresenter<InvoicePresenter.InvoiceMvpV
 
 
     public void deleteInvoice(HashMap<String, String> params) {
-        subscription = goodsApi.getInvoiceDel(params).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber() {
+        subscription = goodsApi.getInvoiceDel(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 

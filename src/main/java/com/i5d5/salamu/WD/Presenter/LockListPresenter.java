@@ -36,9 +36,9 @@ public class LockListPresenter extends BasePresenter<LockListPresenter.LockListV
 
     public void loadLockList(HashMap<String,String> params) {
         subscription = orderApi.getLockListDetail(params)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         showLockList((LockListGoodsModel) o);

@@ -37,9 +37,9 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginMvpView> {
 
     public void login(HashMap<String, String> para) {
         subscription = registerNameApi.getLogin(para)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         showLogin2((RegisterNameModel) o);
@@ -65,9 +65,9 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginMvpView> {
 
     public void treeLogin(HashMap<String, String> params) {
         subscription = registerNameApi.getTreeLogin(params)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         showLogin3((RegisterNameModel) o);
@@ -93,9 +93,9 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginMvpView> {
 
     public void sinaLogin(HashMap<String, String> params) {
         subscription = registerNameApi.getSinaLogin(params)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         showLogin((RegisterNameModel) o);

@@ -35,11 +35,11 @@ public class LogisticPresenter extends BasePresenter<LogisticPresenter.LogisMvpV
 
     public void loadLogistics(HashMap<String, String> params) {
         subscription = orderApi.getOrderLogistics(params)
-                .d(Schedulers.e())
-                .b(() -> getView().setLoading(true))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(() -> getView().setLoading(true))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         showLogistic((LogisticModel) o);

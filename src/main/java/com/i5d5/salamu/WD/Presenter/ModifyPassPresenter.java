@@ -46,9 +46,9 @@ public class ModifyPassPresenter extends BasePresenter<ModifyPassPresenter.Modif
 
     public void loadPwCode(HashMap<String, String> params) {
         subscription = userSetApi.getPWCode(params)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handlePwCode((CodeModel) o);
@@ -97,9 +97,9 @@ public class ModifyPassPresenter extends BasePresenter<ModifyPassPresenter.Modif
 
     public void loadPwPower(HashMap<String, String> params) {
         subscription = userSetApi.getPwPower(params)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handlePwPower((BaseModel) o);
@@ -124,9 +124,9 @@ public class ModifyPassPresenter extends BasePresenter<ModifyPassPresenter.Modif
 
     public void modify(HashMap<String, String> params) {
         subscription = userSetApi.getModify(params)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleModify((BaseModel) o);

@@ -61,13 +61,13 @@ public class MyPresenter extends BasePresenter<MyPresenter.MyMvpView> {
     public void uploadHead(String headPic, HashMap<String, String> params){
         File file = new File(headPic);
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.e);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("file", "temp.jpg", RequestBody.create(MediaType.parse("image/*"), file));
 
         mySalamApi.upload(params, builder.build())
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleUpload((UploadHeadModel) o);
@@ -93,9 +93,9 @@ public class MyPresenter extends BasePresenter<MyPresenter.MyMvpView> {
 
     public void loadPoint(HashMap<String, String> params) {//积分
         subscription = mySalamApi.getPoint(params)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handlePoint((AssetsModel) o);
@@ -119,9 +119,9 @@ public class MyPresenter extends BasePresenter<MyPresenter.MyMvpView> {
 
     public void loadAvailable(HashMap<String, String> params) {//红包个数
         subscription = mySalamApi.getAvailable(params)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleAvailable((AssetsModel) o);
@@ -146,9 +146,9 @@ public class MyPresenter extends BasePresenter<MyPresenter.MyMvpView> {
 
     public void loadPredeposit(HashMap<String, String> params) {
         subscription = mySalamApi.getPredepoit(params)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handlePredeposit((AssetsModel) o);
@@ -172,9 +172,9 @@ public class MyPresenter extends BasePresenter<MyPresenter.MyMvpView> {
 
     public void loadHasSign(String memberId) {//查看是否签到
         subscription = mySalamApi.getHasSign(memberId)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleHasSign((SignModel) o);
@@ -197,9 +197,9 @@ public class MyPresenter extends BasePresenter<MyPresenter.MyMvpView> {
 
     public void loadSign(HashMap<String, String> params) {//签到
         subscription = mySalamApi.getSign(params)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleSign((SignModel) o);

@@ -38,11 +38,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.OrD
 
     public void loadOrderDetail(HashMap<String, String> params) {
         subscription = orderApi.getOrderDetail(params)
-                .d(Schedulers.e())
-                .b(() -> getView().showLoading())
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(() -> getView().showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleOrderDetail((OrderDetailModel) o);
@@ -74,9 +74,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.OrD
 
     public void cancelOrder(HashMap<String, String> params) {
         subscription = orderApi.getOrderCancel(params)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCancel((BaseModel) o);
@@ -102,9 +102,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.OrD
 
     public void confirmOrder(HashMap<String, String> params) {
         subscription = orderApi.getOrderConfirm(params)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleConfirm((BaseModel) o);

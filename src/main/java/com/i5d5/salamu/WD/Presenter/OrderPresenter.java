@@ -52,16 +52,16 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
     public void loadOrderList(HashMap<String, String> map, String state) {
         subscription = orderApi.getOrderList(state, map)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         getView().setLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<OrderModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OrderModel>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -86,15 +86,15 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
     public void loadOrderListSilently(HashMap<String, String> map,String state) {
         subscription = orderApi.getOrderList(state,map)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                     }
                 })
-                .d(AndroidSchedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<OrderModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OrderModel>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -114,9 +114,9 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
     public void cancelOrder(final HashMap<String,String> map) {
         subscription = orderApi.getOrderCancel(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -135,9 +135,9 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
     public void deleteOrder(HashMap<String,String> map){
         subscription = orderApi.getOrderDelete(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -161,9 +161,9 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
     public void confirmOrder(HashMap<String,String> map){
         subscription = orderApi.getOrderConfirm(map)
-        .d(Schedulers.e())
-        .a(AndroidSchedulers.a())
-        .b(new Subscriber<BaseModel>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<BaseModel>() {
             @Override
             public void onCompleted() {
 
@@ -187,16 +187,16 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
     public void loadPayCode(HashMap<String,String> map){
         subscription = orderApi.getPayMentCode(map)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
 
                     }
                 })
-                .d(AndroidSchedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<PayCodeInfo>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PayCodeInfo>() {
                     @Override
                     public void onCompleted() {
 
@@ -220,16 +220,16 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
     public void loadPayQrCode(HashMap<String,String> map){
         subscription = orderApi.getPayMentCode(map)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
 
                     }
                 })
-                .d(AndroidSchedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<PayCodeInfo>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PayCodeInfo>() {
                     @Override
                     public void onCompleted() {
 
@@ -253,7 +253,7 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
     public void submitRemoteRequest(String url, HashMap<String,String> data) {
         RemoteDataHandler.asyncPost(url, context, data, new RemoteDataHandler.Callback() {
             @Override
-            public void dataLoaded(ResponseData data) {
+            public void onResponse(ResponseData data) {
                 if (data.getCode() == 200) {
                     String json = data.getJson();
                     if ("1".equals(json)) {
@@ -276,16 +276,16 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
     public void loadPaySn(HashMap<String,String> map){
         subscription = orderApi.getPaySn(map)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
 
                     }
                 })
-                .d(AndroidSchedulers.a())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<PayConfirmModel>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PayConfirmModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -48,9 +48,9 @@ public class PaymentPwPresenter extends BasePresenter<PaymentPwPresenter.Payment
 
     public void loadPayCode(HashMap<String,String> map){
         subscription = userSetApi.getPayCode(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<CodeModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CodeModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -79,7 +79,7 @@ public class PaymentPwPresenter extends BasePresenter<PaymentPwPresenter.Payment
     public void submitRemoteRequest(String url, HashMap<String,String> data) {
         RemoteDataHandler.asyncPost(url, context, data, new RemoteDataHandler.Callback() {
             @Override
-            public void dataLoaded(ResponseData data) {
+            public void onResponse(ResponseData data) {
                 if (data.getCode() == 200) {
                     String json = data.getJson();
                     if ("1".equals(json)) {
@@ -102,9 +102,9 @@ public class PaymentPwPresenter extends BasePresenter<PaymentPwPresenter.Payment
 
     public void savePayment(HashMap<String,String> map){
         subscription = userSetApi.getSavePayment(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<BaseModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -32,9 +32,9 @@ public class PointPresenter extends BasePresenter<PointPresenter.pointView> {
 
     public void loadPointList(HashMap<String,String> map) {
         subscription = mySalamApi.getPointList(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<PointModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PointModel>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -27,9 +27,9 @@ public class RedPacPresenter extends BasePresenter<RedPacPresenter.RedPacView> {
 
     public void loadRedPacketList(HashMap<String,String> map) {
         subscription = mySalamApi.getRedPacketList(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<RedPacketModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RedPacketModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -24,9 +24,9 @@ public class RefundListDetailPresenter extends BasePresenter<RefundListDetailPre
 
     public void loadRefundDetail(HashMap<String,String> map) {
         subscription = orderApi.getRefundListDetailInfo(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<RefundListDetailModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RefundListDetailModel>() {
                     @Override
                     public void onCompleted() {
 

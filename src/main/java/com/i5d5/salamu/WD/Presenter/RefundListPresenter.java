@@ -36,9 +36,9 @@ public class RefundListPresenter extends BasePresenter<RefundListPresenter.Refun
 
     public void loadRefundList(final HashMap<String,String> map) {
         subscription = orderApi.getRefundListDetail(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<RefundListGoodsModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RefundListGoodsModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -51,7 +51,7 @@ public class RefundOrderPrensenter extends BasePresenter<RefundOrderPrensenter.R
   
   public void refundOrder(HashMap<String, String> paramHashMap)
   {
-    this.subscription = this.orderApi.getOrderRefund(paramHashMap).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber()
+    this.subscription = this.orderApi.getOrderRefund(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
       public void handleRefundOrder(RefunOrderModel paramAnonymousRefunOrderModel)
       {

@@ -53,7 +53,7 @@ public class RefundPresenter extends BasePresenter<RefundPresenter.RefundMvpView
           String json = paramAnonymousResponseData.getJson();
           try
           {
-            RefundModel model = (RefundModel)new Gson().a(json, new TypeToken<RefundModel>() {}.b());
+            RefundModel model = (RefundModel)new Gson().fromJson(json, new TypeToken<RefundModel>() {}.getType());
             String reasonList = new JSONObject(json).getString("reason_list");
             if (reasonList != null)
             {

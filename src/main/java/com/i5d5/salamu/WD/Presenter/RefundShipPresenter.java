@@ -27,7 +27,7 @@ public class RefundShipPresenter extends BasePresenter<RefundShipPresenter.Refun
   
   public void loadShipList(HashMap<String, String> paramHashMap)
   {
-    this.subscription = this.orderApi.getShipList(paramHashMap).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber()
+    this.subscription = this.orderApi.getShipList(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
       public void handleShipList(RefundShipModel paramAnonymousRefundShipModel)
       {
@@ -50,7 +50,7 @@ public class RefundShipPresenter extends BasePresenter<RefundShipPresenter.Refun
   
   public void loadShipState(HashMap<String, String> paramHashMap)
   {
-    this.subscription = this.orderApi.getShipstate(paramHashMap).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber()
+    this.subscription = this.orderApi.getShipstate(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
       public void handleShipState(FindPasswordModel paramAnonymousFindPasswordModel)
       {

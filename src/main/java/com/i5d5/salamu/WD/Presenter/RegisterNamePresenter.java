@@ -40,7 +40,7 @@ public class RegisterNamePresenter extends BasePresenter<RegisterNamePresenter.N
   
   public void registerName(HashMap<String, String> paramHashMap)
   {
-    this.subscription = this.registerNameApi.getRegisterName(paramHashMap).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber()
+    this.subscription = this.registerNameApi.getRegisterName(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
       public void handleRegisterResult(RegisterNameModel paramAnonymousRegisterNameModel)
       {

@@ -52,7 +52,7 @@ public class RegisterPhonePresenter extends BasePresenter<RegisterPhonePresenter
   
   public void requestCaptcha()
   {
-    this.subscription = this.registerNameApi.getyanzhengcode().d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber<Object>()
+    this.subscription = this.registerNameApi.getyanzhengcode().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>()
     {
       @Override
       public void onCompleted() {}
@@ -70,7 +70,7 @@ public class RegisterPhonePresenter extends BasePresenter<RegisterPhonePresenter
   
   public void sendCode(HashMap<String, String> paramHashMap)
   {
-    this.subscription = this.registerNameApi.getCode(paramHashMap).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber()
+    this.subscription = this.registerNameApi.getCode(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
       public void handleCodeResult(CodeModel paramAnonymousCodeModel)
       {

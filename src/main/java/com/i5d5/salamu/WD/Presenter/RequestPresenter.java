@@ -38,7 +38,7 @@ public class RequestPresenter extends BasePresenter<RequestPresenter.RequstMvpVi
   
   public void loadRequest(String paramString)
   {
-    this.subscription = this.mySalamApi.getRequest(paramString).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber()
+    this.subscription = this.mySalamApi.getRequest(paramString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
       public void handleSign(SignModel paramAnonymousSignModel)
       {

@@ -48,9 +48,9 @@ public class ShopPresenter extends BasePresenter<ShopPresenter.ShopMvpView> {
      */
     public void loadCartList(HashMap<String, String> body) {
         subscription = shopApi.getCartList(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -79,9 +79,9 @@ public class ShopPresenter extends BasePresenter<ShopPresenter.ShopMvpView> {
      */
     public void deleteCartItem(HashMap<String, String> body) {
         subscription = shopApi.getDelCart(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -109,9 +109,9 @@ public class ShopPresenter extends BasePresenter<ShopPresenter.ShopMvpView> {
      */
     public void deleteMoreCart(HashMap<String, String> body) {
         subscription = shopApi.getDelMoreCart(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -140,9 +140,9 @@ public class ShopPresenter extends BasePresenter<ShopPresenter.ShopMvpView> {
      */
     public void refreshCartAfterDelete(HashMap<String, String> body) {
         subscription = shopApi.getDelMoreCart(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -170,9 +170,9 @@ public class ShopPresenter extends BasePresenter<ShopPresenter.ShopMvpView> {
      */
     public void loadUpNum(HashMap<String, String> body) {
         subscription = shopApi.getUpNum(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

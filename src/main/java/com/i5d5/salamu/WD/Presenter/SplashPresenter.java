@@ -37,9 +37,9 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SPlashMvpView
 
     public void loadPoint(HashMap<String, String> body) {
         subscription = mySalamApi.getPoint(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

@@ -43,9 +43,9 @@ public class StoreAllPresenter extends BasePresenter<StoreAllPresenter.StoreAllM
 
     public void loadStoreGoods(HashMap<String, String> body) {
         subscription = storeApi.getStoreGooods(body)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

@@ -34,9 +34,9 @@ public class StoreCollectionPresenter extends BasePresenter<StoreCollectionPrese
      */
     public void loadStoreCollectionList(HashMap<String, String> body) {
         subscription = mySalamApi.getStoreCollectionList(body)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -65,9 +65,9 @@ public class StoreCollectionPresenter extends BasePresenter<StoreCollectionPrese
      */
     public void removeStoreFromCollection(HashMap<String, String> body) {
         subscription = mySalamApi.deleteStoreFromCollection(body)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

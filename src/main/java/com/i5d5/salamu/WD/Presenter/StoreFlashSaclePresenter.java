@@ -49,7 +49,7 @@ public class StoreFlashSaclePresenter extends BasePresenter<StoreFlashSaclePrese
     public void loadFlashSale(String api, HashMap<String, String> body) {
         RemoteDataHandler.request(api, context, body, new RemoteDataHandler.Callback() {
             @Override
-            public void onResult(ResponseData data) {
+            public void onResponse(ResponseData data) {
                 Log.d("zhangsan", data.toString() + "数据");
                 if (data.getCode() == 1001) {
                     String json = data.getJson();

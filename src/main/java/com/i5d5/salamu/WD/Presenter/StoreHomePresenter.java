@@ -53,9 +53,9 @@ public class StoreHomePresenter extends BasePresenter<StoreHomePresenter.StoreHo
      */
     public void loadStoreHome(HashMap<String, String> body1,HashMap<String, String> body) {
         subscription = storeApi.getStoreHomeInfo(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -84,9 +84,9 @@ public class StoreHomePresenter extends BasePresenter<StoreHomePresenter.StoreHo
      */
     public void loadMoreStoreRank(HashMap<String, String> body) {
         subscription = storeApi.getStoreRank(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -114,9 +114,9 @@ public class StoreHomePresenter extends BasePresenter<StoreHomePresenter.StoreHo
      */
     public void loadStoreRank(HashMap<String, String> body) {
         subscription = storeApi.getStoreRank(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -144,16 +144,16 @@ public class StoreHomePresenter extends BasePresenter<StoreHomePresenter.StoreHo
      */
     public void loadStoreRankWithHome(HashMap<String, String> body) {
         subscription = storeApi.getStoreRank(body)
-                .d(Schedulers.e())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         getView().showLoading(true);
                     }
                 })
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Object>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -180,13 +180,13 @@ public class StoreHomePresenter extends BasePresenter<StoreHomePresenter.StoreHo
      * 合并请求店铺排行数据与首页数据
      */
     public void loadStoreRankAndHome(HashMap<String, String> body1, HashMap<String, String> body2) {
-        subscription = Observable.c(
+        subscription = Observable.merge(
                 storeApi.getStoreRank(body1),
                 storeApi.getStoreHomeInfo(body2)
         )
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

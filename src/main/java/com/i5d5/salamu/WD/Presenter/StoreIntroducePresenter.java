@@ -34,9 +34,9 @@ public class StoreIntroducePresenter extends BasePresenter<StoreIntroducePresent
         String store_id = map.get("store_id");
         Log.d(TAG, "addStore: "+store_id);
          subscription =storeApi.getStoreInfo(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -60,9 +60,9 @@ public class StoreIntroducePresenter extends BasePresenter<StoreIntroducePresent
     }
     public void  addStoreToCollection(HashMap<String, String> map){
         subscription = storeApi.addStoreToCollectionList(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -86,9 +86,9 @@ public class StoreIntroducePresenter extends BasePresenter<StoreIntroducePresent
     }
     public void  removeStoreFromCollection(HashMap<String, String> map){
         subscription = storeApi.deleteCollecedStore(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -41,9 +41,9 @@ public class StoreListPresenter extends BasePresenter<StoreListPresenter.StoerLi
     }
 
     public void  searchStores(HashMap<String,String> map){
-        subscription = storeApi.getStoreSearch(map).d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+        subscription = storeApi.getStoreSearch(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -33,9 +33,9 @@ public class StoreNewPresenter extends BasePresenter<StoreNewPresenter.StoreNewV
     }
     public void loadNewStores(HashMap<String,String> map){
         subscription = storeApi.getStoreNew(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -40,8 +40,8 @@ public class StorePresenter extends BasePresenter<StorePresenter.StoreMvpView>{
     }
 
     public void loadStoreHead(HashMap<String,String> map){
-        subscription = storeApi.getStoreHead(map).a(AndroidSchedulers.a())
-                .d(Schedulers.e()).b(new Subscriber() {
+        subscription = storeApi.getStoreHead(map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -63,8 +63,8 @@ public class StorePresenter extends BasePresenter<StorePresenter.StoreMvpView>{
                 });
     }
     public void addToCollection(HashMap<String , String > map){
-        subscription =storeApi.addStoreToCollectionList(map).a(AndroidSchedulers.a())
-                .d(Schedulers.e()).b(new Subscriber() {
+        subscription =storeApi.addStoreToCollectionList(map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -86,9 +86,9 @@ public class StorePresenter extends BasePresenter<StorePresenter.StoreMvpView>{
                 });
     }
     public void removeFromCollection(HashMap<String ,String> map){
-        subscription = storeApi.deleteCollecedStore(map).d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+        subscription = storeApi.deleteCollecedStore(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

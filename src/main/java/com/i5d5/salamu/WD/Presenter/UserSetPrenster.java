@@ -45,9 +45,9 @@ public class UserSetPrenster extends BasePresenter<UserSetPrenster.UserMvpView> 
     }
 
     public void checkPhoneBound(HashMap<String, String> map) {
-        subscription = userSetApi.getHasPhone(map).a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+        subscription = userSetApi.getHasPhone(map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -71,9 +71,9 @@ public class UserSetPrenster extends BasePresenter<UserSetPrenster.UserMvpView> 
     }
 
     public void checkPayment(HashMap<String, String> map) {
-        subscription = userSetApi.getHasPayment(map).a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+        subscription = userSetApi.getHasPayment(map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -96,9 +96,9 @@ public class UserSetPrenster extends BasePresenter<UserSetPrenster.UserMvpView> 
     }
 
     public void cancelAccount(HashMap<String, String> map) {
-        subscription = userSetApi.getCancel(map).a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new Subscriber() {
+        subscription = userSetApi.getCancel(map).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -54,9 +54,9 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhonePresenter.Ver
     }
 
     public void requestVerifyCode() {
-        subscription = userSetApi.getyanzhengcode().d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<Object>() {
+        subscription = userSetApi.getyanzhengcode().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -75,9 +75,9 @@ public class VerifyPhonePresenter extends BasePresenter<VerifyPhonePresenter.Ver
     }
 
     public void requestCode(HashMap<String, String> map) {
-        subscription = userSetApi.getCode(map).d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber() {
+        subscription = userSetApi.getCode(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 
