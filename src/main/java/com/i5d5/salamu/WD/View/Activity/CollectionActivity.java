@@ -132,9 +132,9 @@ public class CollectionActivity extends BaseActivity implements CollectionPrense
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstPos = layoutManager.E();
-                int lastPos = layoutManager.S();
-                int totalCount = layoutManager.r();
+                int firstPos = layoutManager.getChildCount();
+                int lastPos = layoutManager.getItemCount();
+                int totalCount = layoutManager.findFirstVisibleItemPosition();
 
                 if(loadPending) {
                     if(lastPos > lastItemCount) {

@@ -104,12 +104,12 @@ public class EvaluateActivity extends BaseActivity implements EvalPresenter.Eval
         super.onDestroy();
         if (cachedBitmap != null && !cachedBitmap.isRecycled()) cachedBitmap.recycle();
         evalPresenter.detachView();
-        if (photoPopup != null) photoPopup.dismissPhotoPop();
+        if (photoPopup != null) photoPopup.dismiss();
     }
 
     @Override
     public void showPhotoPopup() {
-        photoPopup.showPhotoPop(btnEval);
+        photoPopup.show4(btnEval);
     }
 
     @Override
@@ -120,12 +120,12 @@ public class EvaluateActivity extends BaseActivity implements EvalPresenter.Eval
 
     @Override
     public void onEvalSuccess() {
-        integralPopup.showPop(btnEval);
-        integralPopup.setPopShowing(true);
+        integralPopup.show(btnEval);
+        integralPopup.setEnabledFlag(true);
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (integralPopup.isPopShowing()) {
-                    integralPopup.dismissPop();
+                if (integralPopup.isShowing()) {
+                    integralPopup.dismiss();
                     Intent intent = new Intent(EvaluateActivity.this, OrderActivity.class);
                     intent.putExtra("position", 4);
                     startActivity(intent);
@@ -284,10 +284,10 @@ public class EvaluateActivity extends BaseActivity implements EvalPresenter.Eval
         });
         recyEval.setAdapter(evalAdapter);
         recyEval.setLayoutManager(new LinearLayoutManager(this));
-        evalPresenter.getEvalInfo(requestParams);
+        evalPresenter.loadEvalGoods(requestParams);
         integralPopup = new IntegralPopWindows(EvaluateActivity.this, viewGray, ContextCompat.getDrawable(this, R.drawable.intagrl_evual));
         if (photoPopup == null) photoPopup = new PhotoPopupWindow(EvaluateActivity.this, viewGray);
-        photoPopup.setPhotoListener(new PhotoPopupWindow.PhotoListener() {
+        photoPopup.setListener(new PhotoPopupWindow.PhotoListener() {
             @Override
             public void onPhotoSaved(String path) {
                 evalPresenter.uploadImage(path, uploadParams);
@@ -297,20 +297,20 @@ public class EvaluateActivity extends BaseActivity implements EvalPresenter.Eval
             @Override
             public void onClick(View view) {
                 openCamera();
-                photoPopup.dismissPhotoPop();
+                photoPopup.dismiss();
             }
         });
         photoPopup.btnPickPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openGallery();
-                photoPopup.dismissPhotoPop();
+                photoPopup.dismiss();
             }
         });
         photoPopup.btnPickCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                photoPopup.dismissPhotoPop();
+                photoPopup.dismiss();
             }
         });
     }
@@ -375,8 +375,8 @@ public class EvaluateActivity extends BaseActivity implements EvalPresenter.Eval
 
     @Override
     public void onFinish() {
-        if (integralPopup.isPopShowing()) {
-            integralPopup.dismissPop();
+        if (integralPopup.isShowing()) {
+            integralPopup.dismiss();
             Intent intent = new Intent(EvaluateActivity.this, OrderActivity.class);
             intent.putExtra("position", 4);
             startActivity(intent);

@@ -99,7 +99,7 @@ public class FeedBackActivity extends BaseActivity {
         RemoteDataHandler.postData(Constant.baseUrl + "index.php?act=member_feedback&op=feedback_add", FeedBackActivity.this,
                 feedbackParams, new RemoteDataHandler.Callback() {
                     @Override
-                    public void dataLoaded(ResponseData response) {
+                    public void onResponse(ResponseData response) {
                         if (response.getCode() == 200) {
                             Log.d("devlog", response.getJson());
                             toastUtils.showToast("反馈成功");

@@ -112,9 +112,9 @@ public class GetRedPacketActivity extends BaseActivity implements GetRedPacPrese
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int lastVisibleItem = linearLayoutManager.E();
-                int totalItemCount = linearLayoutManager.S();
-                if ((lastVisibleItem + linearLayoutManager.r()) >= totalItemCount) {
+                int lastVisibleItem = linearLayoutManager.getChildCount();
+                int totalItemCount = linearLayoutManager.getItemCount();
+                if ((lastVisibleItem + linearLayoutManager.findFirstVisibleItemPosition()) >= totalItemCount) {
                     if (loading) {//判断是否刷新完成
                         return;
                     }
@@ -185,6 +185,6 @@ public class GetRedPacketActivity extends BaseActivity implements GetRedPacPrese
     }
 
     public void initComponent() {
-        getActivityComponent().subComponent().inject(this);
+        getActivityComponent().mainComponent().inject(this);
     }
 }

@@ -198,7 +198,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
             this.goodListModel=goodListModel;
             goodsRecycler.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
-            listAdapter.addGoods(goodListModel.getDatas().getGoods_list());
+            listAdapter.appendGoods(goodListModel.getDatas().getGoods_list());
             gridAdapter.addGoods(goodListModel.getDatas().getGoods_list());
         }
         else{
@@ -209,7 +209,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
     }
 
     private void setupItemClickListeners(){
-        listAdapter.setOnItemClickListener(new GoodListAdapter.OnItemClickLitener() {
+        listAdapter.setItemClickListener(new GoodListAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, String goodId) {
                 Intent intent=new Intent(GoodsListActivity.this, GoodsDetailActivity.class);
@@ -241,7 +241,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
         else{
             if(!(keyword==null)){
                 searchText.setText(keyword);
-                searchText.setTextColor(ContextCompat.c(this,R.color.black));
+                searchText.setTextColor(ContextCompat.getColor(this,R.color.black));
                 queryParams.put("keyword",keyword);
                 queryParams.put("page","10");
                 queryParams.put("curpage",curPage);
@@ -275,9 +275,9 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if(recyclerView.getLayoutManager()==listLayoutManager){
-                    int visibleLastIndex = listLayoutManager.E();
-                    int totalItemCount = listLayoutManager.S();
-                    int firstVisibleItem = listLayoutManager.r();
+                    int visibleLastIndex = listLayoutManager.getChildCount();
+                    int totalItemCount = listLayoutManager.getItemCount();
+                    int firstVisibleItem = listLayoutManager.findFirstVisibleItemPosition();
 
                     if(canLoadMore){
                         if(totalItemCount>maxItemPosition){
@@ -296,9 +296,9 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
                 }
                 else{
                     if(recyclerView.getLayoutManager()==gridLayoutManager){
-                        int visibleLastIndex = gridLayoutManager.E();
-                        int totalItemCount = gridLayoutManager.S();
-                        int firstVisibleItem = gridLayoutManager.r();
+                        int visibleLastIndex = gridLayoutManager.getChildCount();
+                        int totalItemCount = gridLayoutManager.getItemCount();
+                        int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
 
                         if(canLoadMore){
                             if(totalItemCount>maxItemPosition){
@@ -324,7 +324,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
      * Applies the selected sort option: updates query params, resets paging, reloads data, updates UI.
      */
     @Override
-    public void applySort(String key, String order, String label) {
+    public void onSort(String key, String order, String label) {
         queryParams.put("key", key);
         queryParams.put("order", order);
         queryParams.put("curpage", "1");

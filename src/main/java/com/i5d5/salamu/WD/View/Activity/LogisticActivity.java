@@ -54,7 +54,7 @@ public class LogisticActivity extends BaseActivity implements
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logistic);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initComponent();
         presenter.attachView(this);
         initViews();

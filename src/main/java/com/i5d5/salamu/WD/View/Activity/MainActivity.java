@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initComponent();
         currentPosition = getIntent().getIntExtra("mPosition", 0);
         setupTabListener();
@@ -205,32 +205,32 @@ public class MainActivity extends BaseActivity {
                 final int currentVersion = parseVersion(updateUtils.getVersionName(MainActivity.this));
                 if(force_update){
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                    builder.b("示例网升级，尽享新功能");
-                    builder.b("退出", new DialogInterface.OnClickListener() {
+                    builder.setMessage("示例网升级，尽享新功能");
+                    builder.setNegativeButton("退出", new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialog, int which) {
                             finish();
                         }
                     });
-                    builder.a("更新", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("更新", new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialog, int which) {
                             updateUtils.downloadApk(MainActivity.this, model, updateTitle, apkName);
                         }
                     });
-                    builder.a(false);
-                    builder.c();
+                    builder.setCancelable(false);
+                    builder.show();
                 }else {
                     Log.d("devlog", netVersion +"新旧"+currentVersion+spUtils.getSavedVersion());
                     if(netVersion > currentVersion){
                         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                        builder.a("版本更新");
-                        builder.b("示例网升级，尽享新功能");
-                        builder.b("取消", null);
-                        builder.a("下载", new DialogInterface.OnClickListener() {
+                        builder.setTitle("版本更新");
+                        builder.setMessage("示例网升级，尽享新功能");
+                        builder.setNegativeButton("取消", null);
+                        builder.setPositiveButton("下载", new DialogInterface.OnClickListener() {
                             @Override public void onClick(DialogInterface dialog, int which) {
                                 updateUtils.downloadApk(MainActivity.this, model, updateTitle, apkName);
                             }
                         });
-                        builder.c();
+                        builder.show();
                     }
                 }
             }
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity {
      */
     public void observePageChange(){
         busSubscription = RxBus.getDefault().toObservable(RXMain.class)
-                .g(new Action1<RXMain>() {
+                .subscribe(new Action1<RXMain>() {
                     @Override public void call(RXMain rxMain) {
                         setPosition(rxMain);
                     }

@@ -236,7 +236,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
         recyOrderGood.setAdapter(goodAdapter);
         LinearLayoutManager lin=new LinearLayoutManager(this){
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

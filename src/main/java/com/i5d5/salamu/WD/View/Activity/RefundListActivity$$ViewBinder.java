@@ -14,13 +14,13 @@ import com.i5d5.salamu.WD.View.CustomView.MainViewPager;
 
 public class RefundListActivity$$ViewBinder<T extends RefundListActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void a(final ButterKnife.Finder finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
     target.btnBack = finder.castView(view, R.id.btn_back, "field 'btnBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBackClick();
       }
     });
@@ -32,7 +32,7 @@ public class RefundListActivity$$ViewBinder<T extends RefundListActivity> implem
   }
 
   @Override
-  public void a(T target) {
+  public void unbind(T target) {
     target.btnBack = null;
     target.rgRefund = null;
     target.radioRefund = null;

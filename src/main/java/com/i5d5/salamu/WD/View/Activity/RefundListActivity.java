@@ -45,7 +45,7 @@ public class RefundListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refundlist);
         injectComponent();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupRadioGroup();
         setupViewPager();
     }
@@ -96,13 +96,13 @@ public class RefundListActivity extends BaseActivity {
         viewRefund.setAdapter(tabAdapter);
         viewRefund.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // keeps the radio group in step with the shown page
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 switch (position) {
                     case 0: {
                         rgRefund.check(R.id.radio_refund);
@@ -116,7 +116,7 @@ public class RefundListActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -10,7 +10,7 @@ import com.i5d5.salamu.R;
 
 public class RefundListDetailActivity$$ViewBinder<T extends RefundListDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void a(ButterKnife.Finder finder, T target, Object source) {
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
     target.btnBack = finder.castView(finder.findRequiredView(source, R.id.btn_back, "field 'backButton'"), R.id.btn_back, "field 'backButton'");
     target.titleText = finder.castView(finder.findRequiredView(source, R.id.txt_title, "field 'title'"), R.id.txt_title, "field 'title'");
     target.refundNum = finder.castView(finder.findRequiredView(source, R.id.refund_num, "field 'refund_num'"), R.id.refund_num, "field 'refund_num'");
@@ -25,7 +25,7 @@ public class RefundListDetailActivity$$ViewBinder<T extends RefundListDetailActi
   }
 
   @Override
-  public void a(T target) {
+  public void unbind(T target) {
     target.btnBack = null;
     target.titleText = null;
     target.refundNum = null;

@@ -53,7 +53,7 @@ public class RefundListDetailActivity extends BaseActivity implements RefundList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refund_list_detail);
         injectComponent();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         presenter.attachView(this);
         titleText.setText("退款详情");
         btnBack.setOnClickListener(new View.OnClickListener() {

@@ -14,13 +14,13 @@ import com.i5d5.salamu.R;
 
 public class RefundOrderActivity$$ViewBinder<T extends RefundOrderActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void a(final ButterKnife.Finder finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
     target.btnBack = finder.castView(view, R.id.btn_back, "field 'btnBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -32,7 +32,7 @@ public class RefundOrderActivity$$ViewBinder<T extends RefundOrderActivity> impl
     target.btnSubmit = finder.castView(view, R.id.btn_submit, "field 'btnSubmit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -40,7 +40,7 @@ public class RefundOrderActivity$$ViewBinder<T extends RefundOrderActivity> impl
   }
 
   @Override
-  public void a(T target) {
+  public void unbind(T target) {
     target.btnBack = null;
     target.txtTitle = null;
     target.recyGoods = null;

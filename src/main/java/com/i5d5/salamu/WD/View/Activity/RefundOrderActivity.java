@@ -61,7 +61,7 @@ public class RefundOrderActivity extends BaseActivity implements RefundOrderPren
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refundorder);
         injectComponent();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         presenter.attachView(this);
         initData();
     }
@@ -114,7 +114,7 @@ public class RefundOrderActivity extends BaseActivity implements RefundOrderPren
         txtMoney.setText(model.getDatas().getOrder().getAllow_refund_amount());
         LinearLayoutManager manager = new LinearLayoutManager(this) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -107,7 +107,7 @@ public class RefundShipActivity extends BaseActivity implements
     }
 
     private void injectDependencies() {
-        getActivityComponent().refundShipComponent().inject(this);
+        getActivityComponent().orderComponent().inject(this);
     }
 
     @Override

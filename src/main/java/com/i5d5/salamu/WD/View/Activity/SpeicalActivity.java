@@ -91,7 +91,7 @@ public class SpeicalActivity extends BaseActivity {
         floatTopButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                specialRecycler.a(0);
+                specialRecycler.scrollToPosition(0);
             }
         });
 
@@ -118,7 +118,7 @@ public class SpeicalActivity extends BaseActivity {
     private void loadSpecialItems(String specialId) {
         RemoteDataHandler.loadData(Constant.baseUrl + Constant.specialPath + "&special_id=" + specialId, SpeicalActivity.this, new RemoteDataHandler.Callback() {
             @Override
-            public void onDataLoaded(ResponseData responseData) {
+            public void onResponse(ResponseData responseData) {
                 String specialItemsJson = responseData.getJson();
                 final List<Object> objList = new ArrayList<Object>();
                 JSONArray jsonArray;
@@ -158,10 +158,10 @@ public class SpeicalActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (((LinearLayoutManager) recyclerView.getLayoutManager()).r() < 7 && floatTopButton.getVisibility() == View.VISIBLE) {
+                if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() < 7 && floatTopButton.getVisibility() == View.VISIBLE) {
                     floatTopButton.startAnimation(fadeOutAnimation);
                     floatTopButton.setVisibility(View.GONE);
-                } else if (((LinearLayoutManager) recyclerView.getLayoutManager()).r() > 7 && floatTopButton.getVisibility() == View.GONE) {
+                } else if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 7 && floatTopButton.getVisibility() == View.GONE) {
                     floatTopButton.setVisibility(View.VISIBLE);
                     floatTopButton.startAnimation(fadeInAnimation);
                 }
@@ -174,7 +174,7 @@ public class SpeicalActivity extends BaseActivity {
     private void loadTitle(String specialId) {
         RemoteDataHandler.loadData(Constant.baseUrl + "index.php?act=index&op=specialname&special_id=" + specialId, SpeicalActivity.this, new RemoteDataHandler.Callback() {
             @Override
-            public void onDataLoaded(ResponseData responseData) {
+            public void onResponse(ResponseData responseData) {
                 String titleJson = responseData.getResult();
                 titleText.setText(titleJson);
             }

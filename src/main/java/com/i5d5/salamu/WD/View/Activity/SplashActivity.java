@@ -91,11 +91,11 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.SPla
     }
 
     private void showGuideBanner() {
-        guideBanner.a(6f).b(6f).c(12f).c(R.color.gray3).b(R.color.colorPrimary)
-                .d(3.5f)
-                .a(ZoomInEnter.class)
-                .a(0f, 10f, 0f, 10f).a(getGuideImages()
-        ).b();
+        guideBanner.setIndicatorWidth(6f).setIndicatorHeight(6f).setIndicatorGap(12f).setIndicatorUnselectColor(R.color.gray3).setIndicatorSelectColor(R.color.colorPrimary)
+                .setIndicatorCornerRadius(3.5f)
+                .setSelectAnimClass(ZoomInEnter.class)
+                .barPadding(0f, 10f, 0f, 10f).setSource(getGuideImages()
+        ).startScroll();
         guideBanner.setOnJumpClickL(new SimpleGuideBanner.OnJumpClickL() {
             @Override
             public void onJumpClick() {

@@ -108,10 +108,10 @@ public class StoreActivity extends BaseActivity implements StorePresenter.StoreM
         tabTitles[2] = "商品上新";
         tabTitles[3] = "店铺活动";
 
-        tabIcons[0] = ContextCompat.a(this, R.drawable.store_home_bg);
-        tabIcons[1] = ContextCompat.a(this, R.drawable.store_all_bg);
-        tabIcons[2] = ContextCompat.a(this, R.drawable.store_new_bg);
-        tabIcons[3] = ContextCompat.a(this, R.drawable.store_active_bg);
+        tabIcons[0] = ContextCompat.getDrawable(this, R.drawable.store_home_bg);
+        tabIcons[1] = ContextCompat.getDrawable(this, R.drawable.store_all_bg);
+        tabIcons[2] = ContextCompat.getDrawable(this, R.drawable.store_new_bg);
+        tabIcons[3] = ContextCompat.getDrawable(this, R.drawable.store_active_bg);
 
         storeId = getIntent().getStringExtra("storeId");
         storeParams = new HashMap<>();
@@ -128,9 +128,9 @@ public class StoreActivity extends BaseActivity implements StorePresenter.StoreM
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = tabLayout.a(i);
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             if (tabAt != null) {
-                tabAt.a(storeAdapter.createTabView(i));
+                tabAt.setCustomView(storeAdapter.createTabView(i));
             }
         }
 
@@ -199,8 +199,8 @@ public class StoreActivity extends BaseActivity implements StorePresenter.StoreM
     @Override
     public void showStoreHead(StoreHeadModel headModel) {
         if (headModel.getState() == 1001) {
-            Glide.a(this).a(headModel.getResult().getStore_avatar())
-                    .a(new BitmapTransformation[]{new GlideRoundTransform(StoreActivity.this, 5)}).a(storeAvatarImage);
+            Glide.with(this).load(headModel.getResult().getStore_avatar())
+                    .transform(new BitmapTransformation[]{new GlideRoundTransform(StoreActivity.this, 5)}).into(storeAvatarImage);
             storeNameText.setText(headModel.getResult().getStore_name());
             collectCount = headModel.getResult().getStore_collect();
             String collectText = collectCount + "人关注";
@@ -235,7 +235,7 @@ public class StoreActivity extends BaseActivity implements StorePresenter.StoreM
 
     public void subscribeStoreEvents() {
         rxSubscription = RxBus.getInstance().toObservable(RxStore.class)
-                .b(new Action1<RxStore>() {
+                .subscribe(new Action1<RxStore>() {
                     @Override
                     public void call(RxStore rxStore) {
                         onStoreEvent(rxStore);

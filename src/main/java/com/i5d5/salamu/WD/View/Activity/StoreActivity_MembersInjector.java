@@ -31,7 +31,7 @@ public final class StoreActivity_MembersInjector implements MembersInjector<Stor
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         baseInjector.injectMembers(instance);
-        instance.presenter = presenterProvider.get();
+        instance.storePresenter = presenterProvider.get();
         instance.spUtils = spUtilsProvider.get();
         instance.toastUtils = toastUtilsProvider.get();
     }

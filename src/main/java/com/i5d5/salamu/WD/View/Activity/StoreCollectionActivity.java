@@ -105,10 +105,10 @@ public class StoreCollectionActivity extends BaseActivity implements
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int lastVisibleItem = layoutManager.E();
-                    int totalItem = layoutManager.S();
+                    int lastVisibleItem = layoutManager.getChildCount();
+                    int totalItem = layoutManager.getItemCount();
 
-                    if ((lastVisibleItem + layoutManager.r() >= totalItem) && !loadingMore) {
+                    if ((lastVisibleItem + layoutManager.findFirstVisibleItemPosition() >= totalItem) && !loadingMore) {
                         setupList();
                         loadMoreLayout.setVisibility(View.VISIBLE);
                         loadingMore = true;
@@ -170,6 +170,6 @@ public class StoreCollectionActivity extends BaseActivity implements
 
     //依赖注入
     private void injectComponent() {
-        getActivityComponent().storeCollectionComponent().inject(this);
+        getActivityComponent().mainComponent().inject(this);
     }
 }

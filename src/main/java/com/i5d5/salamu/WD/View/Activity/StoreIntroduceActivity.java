@@ -281,7 +281,7 @@ public class StoreIntroduceActivity extends BaseActivity implements
 
     //依赖注入
     private void injectComponent() {
-        getActivityComponent().storeIntroduceComponent().inject(this);
+        getActivityComponent().storeComponent().inject(this);
     }
 
 

@@ -154,9 +154,9 @@ public class StoreListActivity extends BaseActivity implements StoreListPresente
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.E();
-                int lastVisibleItem = layoutManager.S();
-                int totalItemCount = layoutManager.r();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int lastVisibleItem = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.findFirstVisibleItemPosition();
                 if (loadingFlag) {
                     if (lastVisibleItem > maxPosition) {
                         loadingFlag = false;
@@ -214,7 +214,7 @@ public class StoreListActivity extends BaseActivity implements StoreListPresente
     }
 
     @Override
-    public void showEmpty() {
+    public void showError() {
         recyStore.setVisibility(View.GONE);
         viewEmpty.setVisibility(View.VISIBLE);
     }
@@ -226,6 +226,6 @@ public class StoreListActivity extends BaseActivity implements StoreListPresente
     }
 
     public void injectDependencies(){
-        getActivityComponent().storeListComponent().inject(this);
+        getActivityComponent().storeComponent().inject(this);
     }
 }

@@ -34,21 +34,21 @@ public class AddressAdapter extends RecyclerView.Adapter {
 
     public void setAddresses(ArrayList<AddressModel.DatasBean.AddressListBean> addresses) {
         this.addresses = addresses;
-        f();
+        notifyDataSetChanged();
     }
 
     public void clearAddresses() {
         if (this.addresses != null) {
             this.addresses = null;
-            f();
+            notifyDataSetChanged();
         }
     }
 
-    @Override public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createAddressHolder(parent, viewType);
     }
 
-    @Override public void a(RecyclerView.ViewHolder holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindAddressHolder((AddressHolder)holder, position);
     }
 
@@ -91,7 +91,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
         //删除地址
         holder.deleteView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                listener.deleteAddress(address.getAddress_id(), address.getIs_default(), holder.f());
+                listener.deleteAddress(address.getAddress_id(), address.getIs_default(), holder.getAdapterPosition());
             }
         });
 
@@ -99,7 +99,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
         holder.defaultCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    listener.setDefault(address, holder.f());
+                    listener.setDefault(address, holder.getAdapterPosition());
                     holder.defaultCheck.setClickable(false); //默认地址不能取消
                 }
             }
@@ -107,7 +107,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
     }
 
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         if (addresses != null) { return addresses.size(); }
         else { return 0; }
     }

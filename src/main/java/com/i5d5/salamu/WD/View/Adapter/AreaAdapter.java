@@ -32,11 +32,11 @@ public class AreaAdapter extends RecyclerView.Adapter{
         names = new StringBuilder();
     }
 
-    @Override public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createAreaHolder(parent, viewType);
     }
 
-    @Override public void a(RecyclerView.ViewHolder holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindAreaHolder((AreaHolder)holder, position);
     }
 
@@ -61,25 +61,25 @@ public class AreaAdapter extends RecyclerView.Adapter{
             @Override public void onClick(View v) {
 
                 clickCount += 1;
-                selectedName = areas.get(holder.f()).getArea_name();
-                names.append(areas.get(holder.f()).getArea_name());
+                selectedName = areas.get(holder.getAdapterPosition()).getArea_name();
+                names.append(areas.get(holder.getAdapterPosition()).getArea_name());
 
-                listener.onAreaSelected(areas.get(holder.f()).getArea_id(),names,clickCount,selectedName);
+                listener.onAreaSelected(areas.get(holder.getAdapterPosition()).getArea_id(),names,clickCount,selectedName);
             }
         });
     }
 
     public void setAreas(ArrayList<AreaModel.DatasBean.AreaListBean> areas) {
         this.areas = areas;
-        f();
+        notifyDataSetChanged();
     }
 
     public void resetAreas(ArrayList<AreaModel.DatasBean.AreaListBean> areas) {
         if (areas.size() != 0) { areas.clear();}
-        this.areas = areas; f();
+        this.areas = areas; notifyDataSetChanged();
     }
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         if(areas != null) {
             return areas.size();
         } else {

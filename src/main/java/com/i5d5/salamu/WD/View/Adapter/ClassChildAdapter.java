@@ -33,21 +33,21 @@ public class ClassChildAdapter extends RecyclerView.Adapter {
             this.classes = null;
         }
         this.classes = classes;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createChildHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindChildHolder((ChildViewHolder)holder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (classes != null) { return classes.size(); }
         else { return 0; }
     }
@@ -73,7 +73,7 @@ public class ClassChildAdapter extends RecyclerView.Adapter {
         holder.nameView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Intent intent = new Intent(context, GoodsListActivity.class);
-                intent.putExtra("gcId",classes.get(holder.f()).getGc_id());
+                intent.putExtra("gcId",classes.get(holder.getAdapterPosition()).getGc_id());
                 context.startActivity(intent);
             }
         });

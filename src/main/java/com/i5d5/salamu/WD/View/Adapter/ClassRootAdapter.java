@@ -36,26 +36,26 @@ public class ClassRootAdapter extends RecyclerView.Adapter {
 
     public void setClasses(ArrayList<ClassRootModel.DatasBean.ClassListBean> classes) {
         this.classes = classes;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createRootHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindRootHolder((RootViewHolder)holder, position);
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         updateHolderColor((RootViewHolder)holder);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (classes != null) { return classes.size(); }
         else { return 0; }
     }
@@ -86,46 +86,46 @@ public class ClassRootAdapter extends RecyclerView.Adapter {
     public void bindRootHolder(final RootViewHolder holder, int position) {
         holder.nameView.setText(classes.get(position).getGc_name());
 
-        holder.a.setFocusable(true);
-        holder.a.setFocusableInTouchMode(true);
+        holder.itemView.setFocusable(true);
+        holder.itemView.setFocusableInTouchMode(true);
 
-        if(holder.e() == 0) {
-            firstHolder = new RootViewHolder(holder.a);
-            holder.nameView.setTextColor(ContextCompat.c(context, R.color.colorPrimary));
-            holder.dividerView.setBackgroundColor(ContextCompat.c(context, R.color.colorPrimary));
+        if(holder.getLayoutPosition() == 0) {
+            firstHolder = new RootViewHolder(holder.itemView);
+            holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
-        holder.a.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        holder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override public void onFocusChange(View v, boolean hasFocus) {
 
                 if (selectedHolder != null) {
-                    selectedHolder.nameView.setTextColor(ContextCompat.c(context, R.color.black));
-                    selectedHolder.dividerView.setBackgroundColor(ContextCompat.c(context, R.color.white));
+                    selectedHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.black));
+                    selectedHolder.dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 }
 
                 if (hasFocus) {
-                    firstHolder.nameView.setTextColor(ContextCompat.c(context, R.color.black));
-                    firstHolder.dividerView.setBackgroundColor(ContextCompat.c(context, R.color.white));
+                    firstHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.black));
+                    firstHolder.dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
-                    int pos = holder.e();
-                    holder.nameView.setTextColor(ContextCompat.c(context, R.color.colorPrimary));
-                    holder.dividerView.setBackgroundColor(ContextCompat.c(context, R.color.colorPrimary));
-                    clickListener.onItemClick(holder.a, pos);
+                    int pos = holder.getLayoutPosition();
+                    holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    holder.dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    clickListener.onItemClick(holder.itemView, pos);
                     selectedPosition = pos;
                     selectedHolder = holder;
                 } else {
-                    holder.nameView.setTextColor(ContextCompat.c(context, R.color.black));
-                    holder.dividerView.setBackgroundColor(ContextCompat.c(context, R.color.white));
+                    holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.black));
+                    holder.dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
                 }
             }
         });
 
         if (clickListener != null) {
-            holder.a.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    int pos = holder.e();
-                    clickListener.onItemClick(holder.a, pos);
+                    int pos = holder.getLayoutPosition();
+                    clickListener.onItemClick(holder.itemView, pos);
                     selectedHolder = holder;
                 }
             });
@@ -134,19 +134,19 @@ public class ClassRootAdapter extends RecyclerView.Adapter {
 
     public void highlightSelected() {
         if(selectedHolder != null) {
-            selectedHolder.nameView.setTextColor(ContextCompat.c(context, R.color.colorPrimary));
-            selectedHolder.dividerView.setBackgroundColor(ContextCompat.c(context, R.color.colorPrimary));
+            selectedHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            selectedHolder.dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
     }
 
     public void updateHolderColor(RootViewHolder holder) {
-        if (holder.e() == selectedPosition) {
-            holder.nameView.setTextColor(ContextCompat.c(context, R.color.colorPrimary));
-            holder.dividerView.setBackgroundColor(ContextCompat.c(context, R.color.colorPrimary));
+        if (holder.getLayoutPosition() == selectedPosition) {
+            holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
         else {
-            holder.nameView.setTextColor(ContextCompat.c(context, R.color.black));
-            holder.dividerView.setBackgroundColor(ContextCompat.c(context, R.color.white));
+            holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
     }
 }

@@ -47,7 +47,7 @@ public class CollGAdapter extends RecyclerView.Adapter {
             int startPos = this.favorites.size();
             int itemCount = favorites.size();
             this.favorites.addAll(favorites);
-            c(startPos,itemCount);
+            notifyItemRangeInserted(startPos,itemCount);
         }
 
     }
@@ -57,7 +57,7 @@ public class CollGAdapter extends RecyclerView.Adapter {
         if(favorites.size() == 0){
             listener.onEmpty();
         }
-        e(position);
+        notifyItemRemoved(position);
     }
 
     public void setOnItemDeleteListener(OnItemDeleteLitener listener){
@@ -88,19 +88,19 @@ public class CollGAdapter extends RecyclerView.Adapter {
         String priceText = "\uFFE5" + favorites.get(position).getGoods_price();
         holder.txtPrice.setText(priceText);
         Glide
-            .c(context)
-            .a(favorites.get(position).getGoods_image_url())
-            .e(imageWidth,imageHeight)
-            .d(R.drawable.placeback)
-            .a(holder.imgGood);
+            .with(context)
+            .load(favorites.get(position).getGoods_image_url())
+            .override(imageWidth,imageHeight)
+            .placeholder(R.drawable.placeback)
+            .into(holder.imgGood);
 
         //注册item监听
         if(listener != null){
             holder.txtDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = holder.e();
-                    String favId = favorites.get(holder.f()).getFav_id();
+                    int position = holder.getLayoutPosition();
+                    String favId = favorites.get(holder.getAdapterPosition()).getFav_id();
                     listener.onDelete(holder.itemView,position,favId);
                 }
             });
@@ -108,8 +108,8 @@ public class CollGAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = holder.e();
-                    String goodId = favorites.get(holder.f()).getGoods_id();
+                    int position = holder.getLayoutPosition();
+                    String goodId = favorites.get(holder.getAdapterPosition()).getGoods_id();
                     listener.onItemClick(holder.itemView,position,goodId);
                 }
             });

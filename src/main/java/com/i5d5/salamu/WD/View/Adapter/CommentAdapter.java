@@ -62,11 +62,11 @@ public class CommentAdapter extends BaseAdapter {
         final Object url = images.get(position);
 
         Glide
-                .c(context)
-                .a(url)
-                .e()
-                .d(R.drawable.placeback)
-                .a(Holder.image);
+                .with(context)
+                .load(url)
+                .fitCenter()
+                .placeholder(R.drawable.placeback)
+                .into(Holder.image);
 
 
         Holder.image.setOnClickListener(new View.OnClickListener() {
@@ -75,10 +75,10 @@ public class CommentAdapter extends BaseAdapter {
                 View inflate = LayoutInflater.from(context).inflate(R.layout.item_zoom_img, null);
                 ImageView image = (ImageView) inflate.findViewById(R.id.img_eval);
                 Glide
-                        .c(context)
-                        .a(url)
-                        .d(R.drawable.placeback)
-                        .a(image);
+                        .with(context)
+                        .load(url)
+                        .placeholder(R.drawable.placeback)
+                        .into(image);
                 final PopupWindow window = new PopupWindow(inflate, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,true);
                 window.showAtLocation(v, Gravity.CENTER, 0, 0);
                 inflate.setOnClickListener(new View.OnClickListener() {

@@ -24,15 +24,15 @@ public class CommentPagerAdapter extends PagerAdapter {
         views = new ArrayList<>();
         for (String url : this.urls){
             ImageView view = new ImageView(context);
-            view.setBackgroundColor(ContextCompat.c(context, R.color.gray ));
+            view.setBackgroundColor(ContextCompat.getColor(context, R.color.gray ));
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);   //图片裁剪
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
             Glide
-                    .c(context)
-                    .a(url)
-                    .e()
-                    .a(view);
+                    .with(context)
+                    .load(url)
+                    .fitCenter()
+                    .into(view);
 
             views.add(view);
         }
@@ -51,7 +51,7 @@ public class CommentPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(views.get(position));
     }
 

@@ -49,11 +49,11 @@ public class CreateGoodAdapter extends RecyclerView.Adapter {
         String orderNumText = "x" + goods.get(position).getGoods_num();
         holder.txtOrderNum.setText(orderNumText);
         Glide
-            .c(context)
-            .a(goods.get(position).getGoods_image_url())
-            .e(80,80)
-            .d(R.drawable.placeholder)
-            .a(holder.imgOrder);
+            .with(context)
+            .load(goods.get(position).getGoods_image_url())
+            .override(80,80)
+            .placeholder(R.drawable.placeholder)
+            .into(holder.imgOrder);
     }
 
     @Override

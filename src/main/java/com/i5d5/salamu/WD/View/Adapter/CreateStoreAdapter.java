@@ -88,7 +88,7 @@ public class CreateStoreAdapter extends RecyclerView.Adapter {
         holder.txtTotal.setText(totalText);
         holder.recyOrderGood.setLayoutManager(new LinearLayoutManager(context));
         holder.recyOrderGood.setAdapter(new CreateGoodAdapter(context,cart.getCreateGoodModelList()));
-        holder.messageListener.setPosition(holder.e());   //通过set进行赋值操作
+        holder.messageListener.setPosition(holder.getLayoutPosition());   //通过set进行赋值操作
 
     }
 

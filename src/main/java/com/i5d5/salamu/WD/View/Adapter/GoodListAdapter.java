@@ -37,13 +37,13 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.ViewHo
         int startPosition = goods.size();
         int itemCount = goodsDatas.size();
         goods.addAll(goodsDatas);
-        c(startPosition, itemCount);
+        notifyItemRangeInserted(startPosition, itemCount);
     }
 
     public void clearGoods() {
         if (goods.size() > 0) {
             goods.clear();
-            f();
+            notifyDataSetChanged();
         }
     }
 
@@ -52,13 +52,13 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.ViewHo
     }
 
     @Override
-    public GoodListAdapter.ViewHolder b(ViewGroup parent, int viewType) {
+    public GoodListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         return new ViewHolder(inflater.inflate(R.layout.item_goodlist, parent, false));
     }
 
     @Override
-    public void a(GoodListAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(GoodListAdapter.ViewHolder holder, int position) {
         //设置商品名称
         holder.nameView.setText(goods.get(position).getGoods_name());
         //设置商品价格
@@ -69,27 +69,27 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.ViewHo
         holder.storeNameView.setText(goods.get(position).getStore_name());
 
         //设置商品图片
-        Glide.c(context)
-                .a(goods.get(position).getGoods_image_url())
-                .e(100,100)
-                .d(R.drawable.placeback)
-                .a(holder.goodImage);
+        Glide.with(context)
+                .load(goods.get(position).getGoods_image_url())
+                .override(100,100)
+                .placeholder(R.drawable.placeback)
+                .into(holder.goodImage);
 
         if (itemClickListener != null) {
-            holder.a.setOnClickListener(new NoDoubleClickListener() {
+            holder.itemView.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
-                    int pos = holder.e();
-                    int dataPos = holder.f();
+                    int pos = holder.getLayoutPosition();
+                    int dataPos = holder.getAdapterPosition();
                     String id = goods.get(dataPos).getGoods_id();
-                    itemClickListener.onItemClick(holder.a, pos, id);
+                    itemClickListener.onItemClick(holder.itemView, pos, id);
                 }
             });
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return goods.size();
     }
 

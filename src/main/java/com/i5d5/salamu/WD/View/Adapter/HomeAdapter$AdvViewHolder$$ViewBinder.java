@@ -11,11 +11,11 @@ public class HomeAdapter$AdvViewHolder$$ViewBinder<T extends HomeAdapter.AdvView
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.convenientBanner, "field 'simpleImageBanner'");
-    target.simpleImageBanner = finder.castView(view, R.id.convenientBanner, "field 'simpleImageBanner'");
+    target.banner = finder.castView(view, R.id.convenientBanner, "field 'simpleImageBanner'");
   }
 
   @Override
   public void unbind(T target) {
-    target.simpleImageBanner = null;
+    target.banner = null;
   }
 }

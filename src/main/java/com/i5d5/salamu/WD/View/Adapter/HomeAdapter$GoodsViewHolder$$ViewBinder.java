@@ -11,20 +11,20 @@ public class HomeAdapter$GoodsViewHolder$$ViewBinder<T extends HomeAdapter.Goods
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_good, "field 'imgGood'");
-    target.imgGood = finder.castView(view, R.id.img_good, "field 'imgGood'");
+    target.image = finder.castView(view, R.id.img_good, "field 'imgGood'");
     view = finder.findRequiredView(source, R.id.txt_good_name, "field 'txtGoodName'");
-    target.txtGoodName = finder.castView(view, R.id.txt_good_name, "field 'txtGoodName'");
+    target.name = finder.castView(view, R.id.txt_good_name, "field 'txtGoodName'");
     view = finder.findRequiredView(source, R.id.txt_good_price, "field 'txtGoodPrice'");
-    target.txtGoodPrice = finder.castView(view, R.id.txt_good_price, "field 'txtGoodPrice'");
+    target.price = finder.castView(view, R.id.txt_good_price, "field 'txtGoodPrice'");
     view = finder.findRequiredView(source, R.id.txt_good_sale, "field 'txtGoodSale'");
-    target.txtGoodSale = finder.castView(view, R.id.txt_good_sale, "field 'txtGoodSale'");
+    target.sales = finder.castView(view, R.id.txt_good_sale, "field 'txtGoodSale'");
   }
 
   @Override
   public void unbind(T target) {
-    target.imgGood = null;
-    target.txtGoodName = null;
-    target.txtGoodPrice = null;
-    target.txtGoodSale = null;
+    target.image = null;
+    target.name = null;
+    target.price = null;
+    target.sales = null;
   }
 }

@@ -11,14 +11,14 @@ public class HomeAdapter$Home1ViewHolder$$ViewBinder<T extends HomeAdapter.Home1
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.main_home1_title, "field 'home1Title'");
-    target.home1Title = finder.castView(view, R.id.main_home1_title, "field 'home1Title'");
+    target.title = finder.castView(view, R.id.main_home1_title, "field 'home1Title'");
     view = finder.findRequiredView(source, R.id.main_home1_imgview, "field 'home1Img'");
-    target.home1Img = finder.castView(view, R.id.main_home1_imgview, "field 'home1Img'");
+    target.image = finder.castView(view, R.id.main_home1_imgview, "field 'home1Img'");
   }
 
   @Override
   public void unbind(T target) {
-    target.home1Title = null;
-    target.home1Img = null;
+    target.title = null;
+    target.image = null;
   }
 }

@@ -11,14 +11,14 @@ public class HomeAdapter$Home3ViewHolder$$ViewBinder<T extends HomeAdapter.Home3
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.main_home3_title, "field 'home3Title'");
-    target.home3Title = finder.castView(view, R.id.main_home3_title, "field 'home3Title'");
+    target.title = finder.castView(view, R.id.main_home3_title, "field 'home3Title'");
     view = finder.findRequiredView(source, R.id.main_home3_gridview, "field 'home3GridView'");
-    target.home3GridView = finder.castView(view, R.id.main_home3_gridview, "field 'home3GridView'");
+    target.grid = finder.castView(view, R.id.main_home3_gridview, "field 'home3GridView'");
   }
 
   @Override
   public void unbind(T target) {
-    target.home3Title = null;
-    target.home3GridView = null;
+    target.title = null;
+    target.grid = null;
   }
 }

@@ -11,20 +11,20 @@ public class HomeAdapter$Home4ViewHolder$$ViewBinder<T extends HomeAdapter.Home4
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.main_home4_title, "field 'home4Title'");
-    target.home4Title = finder.castView(view, R.id.main_home4_title, "field 'home4Title'");
+    target.title = finder.castView(view, R.id.main_home4_title, "field 'home4Title'");
     view = finder.findRequiredView(source, R.id.main_home4_lefttopimg, "field 'home4LeftTopImg'");
-    target.home4LeftTopImg = finder.castView(view, R.id.main_home4_lefttopimg, "field 'home4LeftTopImg'");
+    target.leftTopImage = finder.castView(view, R.id.main_home4_lefttopimg, "field 'home4LeftTopImg'");
     view = finder.findRequiredView(source, R.id.main_home4_leftbottomimg, "field 'home4LeftBottomImg'");
-    target.home4LeftBottomImg = finder.castView(view, R.id.main_home4_leftbottomimg, "field 'home4LeftBottomImg'");
+    target.leftBottomImage = finder.castView(view, R.id.main_home4_leftbottomimg, "field 'home4LeftBottomImg'");
     view = finder.findRequiredView(source, R.id.main_home4_rightimg, "field 'home4RightImg'");
-    target.home4RightImg = finder.castView(view, R.id.main_home4_rightimg, "field 'home4RightImg'");
+    target.rightImage = finder.castView(view, R.id.main_home4_rightimg, "field 'home4RightImg'");
   }
 
   @Override
   public void unbind(T target) {
-    target.home4Title = null;
-    target.home4LeftTopImg = null;
-    target.home4LeftBottomImg = null;
-    target.home4RightImg = null;
+    target.title = null;
+    target.leftTopImage = null;
+    target.leftBottomImage = null;
+    target.rightImage = null;
   }
 }

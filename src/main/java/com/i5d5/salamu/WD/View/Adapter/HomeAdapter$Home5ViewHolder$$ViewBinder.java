@@ -11,17 +11,17 @@ public class HomeAdapter$Home5ViewHolder$$ViewBinder<T extends HomeAdapter.Home5
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_item0, "field 'imageItem0'");
-    target.imageItem0 = finder.castView(view, R.id.img_item0, "field 'imageItem0'");
+    target.item0 = finder.castView(view, R.id.img_item0, "field 'imageItem0'");
     view = finder.findRequiredView(source, R.id.img_item1, "field 'imageItem1'");
-    target.imageItem1 = finder.castView(view, R.id.img_item1, "field 'imageItem1'");
+    target.item1 = finder.castView(view, R.id.img_item1, "field 'imageItem1'");
     view = finder.findRequiredView(source, R.id.img_item2, "field 'imageItem2'");
-    target.imageItem2 = finder.castView(view, R.id.img_item2, "field 'imageItem2'");
+    target.item2 = finder.castView(view, R.id.img_item2, "field 'imageItem2'");
   }
 
   @Override
   public void unbind(T target) {
-    target.imageItem0 = null;
-    target.imageItem1 = null;
-    target.imageItem2 = null;
+    target.item0 = null;
+    target.item1 = null;
+    target.item2 = null;
   }
 }

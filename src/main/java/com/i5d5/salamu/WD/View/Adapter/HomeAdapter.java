@@ -87,14 +87,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void setData(List<Object> items) {
         this.items = items;
-        f();
+        notifyDataSetChanged();
     }
 
     public void addGoods(List<GoodListModel.DatasBean.GoodsListBean> items) {
         int startPos = this.items.size() ;          //插入的起始位置
         int itemCount = items.size();               //插入的条目数
         this.items.addAll(items);
-        c(startPos,itemCount);
+        notifyItemRangeInserted(startPos,itemCount);
     }
 
     public void setListener(HomeLisntener listener) {
@@ -103,7 +103,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
             case VIEW_TYPE_ADV: {
@@ -159,7 +159,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AdvViewHolder) {
             final AdvViewHolder advHolder = (AdvViewHolder) holder;
             //获取数据
@@ -176,12 +176,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     types.add(advModelsList.get(i).getType());
                 }
                 advHolder.banner
-                        .a(buildBannerItems(imgUrls))
-                        .b();
+                        .setSource(buildBannerItems(imgUrls))
+                        .startScroll();
 
                 advHolder.banner.setOnItemClickL(new BaseBanner.OnItemClickL() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
                         String data = datas.get(position);
                         String type = types.get(position);
                         handleLink(type, data);
@@ -196,7 +196,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             bindTitle(model.getTitle(), home1Holder.title);
 
-            Glide.c(context).a(model.getImage()).e().e(imageWidth, imageHeight).a(home1Holder.image);
+            Glide.with(context).load(model.getImage()).fitCenter().override(imageWidth, imageHeight).into(home1Holder.image);
             home1Holder.image.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
@@ -217,7 +217,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             bindTitle(model.getTitle(), home2Holder.title);
 
             //左侧
-            Glide.c(context).a(model.getSquare_image()).e(leftImgWidth, leftImgHeight).d(R.color.gray2).a(home2Holder.leftImage);
+            Glide.with(context).load(model.getSquare_image()).override(leftImgWidth, leftImgHeight).placeholder(R.color.gray2).into(home2Holder.leftImage);
             home2Holder.leftImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -228,7 +228,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
 
             //右侧上|下
-            Glide.c(context).a(model.getRectangle1_image()).e(rightImgWidth, rightImgHeight).d(R.color.gray2).a(home2Holder.rightTopImage);
+            Glide.with(context).load(model.getRectangle1_image()).override(rightImgWidth, rightImgHeight).placeholder(R.color.gray2).into(home2Holder.rightTopImage);
             home2Holder.rightTopImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -237,7 +237,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     handleLink(type, data);
                 }
             });
-            Glide.c(context).a(model.getRectangle2_image()).e(rightImgWidth, rightImgHeight).d(R.color.gray2).a(home2Holder.rightBottomImage);
+            Glide.with(context).load(model.getRectangle2_image()).override(rightImgWidth, rightImgHeight).placeholder(R.color.gray2).into(home2Holder.rightBottomImage);
             home2Holder.rightBottomImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -282,7 +282,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             bindTitle(model.getTitle(), home4Holder.title);
 
             //右侧
-            Glide.c(context).a(model.getSquare_image()).e(rightImgWidth, leftImgHeight).d(R.color.gray2).a(home4Holder.rightImage);
+            Glide.with(context).load(model.getSquare_image()).override(rightImgWidth, leftImgHeight).placeholder(R.color.gray2).into(home4Holder.rightImage);
             home4Holder.rightImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -293,7 +293,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
 
             //左侧上|下
-            Glide.c(context).a(model.getRectangle1_image()).e(leftImgWidth, rightImgHeight).d(R.color.gray2).a(home4Holder.leftTopImage);
+            Glide.with(context).load(model.getRectangle1_image()).override(leftImgWidth, rightImgHeight).placeholder(R.color.gray2).into(home4Holder.leftTopImage);
             home4Holder.leftTopImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -302,7 +302,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     handleLink(type, data);
                 }
             });
-            Glide.c(context).a(model.getRectangle2_image()).e(leftImgWidth, rightImgHeight).d(R.color.gray2).a(home4Holder.leftBottomImage);
+            Glide.with(context).load(model.getRectangle2_image()).override(leftImgWidth, rightImgHeight).placeholder(R.color.gray2).into(home4Holder.leftBottomImage);
             home4Holder.leftBottomImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -321,7 +321,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int width = (int) (getScreenWidth() / 3);
             Log.d("homedebug", getScreenWidth() + "----" + width);
             int height = width * (picHeigh / picWidth);
-            Glide.c(context).a(models.get(0).getImage()).d(R.color.gray2).e(width, height).a(home5Holder.item0);
+            Glide.with(context).load(models.get(0).getImage()).placeholder(R.color.gray2).override(width, height).into(home5Holder.item0);
             home5Holder.item0.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -331,7 +331,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            Glide.c(context).a(models.get(1).getImage()).d(R.color.gray2).e(width, height).a(home5Holder.item1);
+            Glide.with(context).load(models.get(1).getImage()).placeholder(R.color.gray2).override(width, height).into(home5Holder.item1);
             home5Holder.item1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -341,7 +341,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            Glide.c(context).a(models.get(2).getImage()).d(R.color.gray2).e(width, height).a(home5Holder.item2);
+            Glide.with(context).load(models.get(2).getImage()).placeholder(R.color.gray2).override(width, height).into(home5Holder.item2);
             home5Holder.item2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -360,7 +360,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int width = (int) (getScreenWidth() / 4);
             Log.d("homedebug", getScreenWidth() + "----" + width);
             int height = width * (picHeigh / picWidth);
-            Glide.c(context).a(models.get(0).getImage()).d(R.color.gray2).e(width, height).a(home6Holder.item1);
+            Glide.with(context).load(models.get(0).getImage()).placeholder(R.color.gray2).override(width, height).into(home6Holder.item1);
             home6Holder.item1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -370,7 +370,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            Glide.c(context).a(models.get(1).getImage()).d(R.color.gray2).e(width, height).a(home6Holder.item2);
+            Glide.with(context).load(models.get(1).getImage()).placeholder(R.color.gray2).override(width, height).into(home6Holder.item2);
             home6Holder.item2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -380,7 +380,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            Glide.c(context).a(models.get(2).getImage()).d(R.color.gray2).e(width, height).a(home6Holder.item3);
+            Glide.with(context).load(models.get(2).getImage()).placeholder(R.color.gray2).override(width, height).into(home6Holder.item3);
             home6Holder.item3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -390,7 +390,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            Glide.c(context).a(models.get(3).getImage()).d(R.color.gray2).e(width, height).a(home6Holder.item4);
+            Glide.with(context).load(models.get(3).getImage()).placeholder(R.color.gray2).override(width, height).into(home6Holder.item4);
             home6Holder.item4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -408,7 +408,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int width = (int) (getScreenWidth() / 5) + 5;
             Log.d("homedebug", getScreenWidth() + "----" + width);
             int height = width * (picHeigh / picWidth);
-            Glide.c(context).a(models.get(0).getImage()).d(R.color.gray2).e(width, height).a(home7Holder.item1);
+            Glide.with(context).load(models.get(0).getImage()).placeholder(R.color.gray2).override(width, height).into(home7Holder.item1);
             home7Holder.item1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -418,7 +418,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            Glide.c(context).a(models.get(1).getImage()).d(R.color.gray2).e(width, height).a(home7Holder.item2);
+            Glide.with(context).load(models.get(1).getImage()).placeholder(R.color.gray2).override(width, height).into(home7Holder.item2);
             home7Holder.item2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -428,7 +428,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            Glide.c(context).a(models.get(2).getImage()).d(R.color.gray2).e(width, height).a(home7Holder.item3);
+            Glide.with(context).load(models.get(2).getImage()).placeholder(R.color.gray2).override(width, height).into(home7Holder.item3);
             home7Holder.item3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -438,7 +438,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            Glide.c(context).a(models.get(3).getImage()).d(R.color.gray2).e(width, height).a(home7Holder.item4);
+            Glide.with(context).load(models.get(3).getImage()).placeholder(R.color.gray2).override(width, height).into(home7Holder.item4);
             home7Holder.item4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -448,7 +448,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            Glide.c(context).a(models.get(4).getImage()).d(R.color.gray2).e(width, height).a(home7Holder.item5);
+            Glide.with(context).load(models.get(4).getImage()).placeholder(R.color.gray2).override(width, height).into(home7Holder.item5);
             home7Holder.item5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -471,7 +471,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             goodHolder.price.setText(priceValue);
 
 
-            Glide.c(context).a(model.getGoods_image()).e(width, height).d(R.drawable.placeback).a(goodHolder.image);
+            Glide.with(context).load(model.getGoods_image()).override(width, height).placeholder(R.drawable.placeback).into(goodHolder.image);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -497,11 +497,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             goodHolder.price.setText(priceValue);
             goodHolder.sales.setText(salesValue);
 
-            Glide.c(context).a(model.getGoods_image_url()).e(width, height).d(R.drawable.placeback).a(goodHolder.image);
+            Glide.with(context).load(model.getGoods_image_url()).override(width, height).placeholder(R.drawable.placeback).into(goodHolder.image);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    goodHolder.e();
+                    goodHolder.getLayoutPosition();
                     Intent intent = new Intent(context, GoodsDetailActivity.class);
                     intent.putExtra("goodId", model.getGoods_id());
                     context.startActivity(intent);
@@ -516,7 +516,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             final SpeicalGoods2Model model = (SpeicalGoods2Model) items.get(position);
 
-            Glide.c(context).a(model.getGoods_image()).e(width, height).d().d(R.color.gray2).a(goodHolder.image);
+            Glide.with(context).load(model.getGoods_image()).override(width, height).centerCrop().placeholder(R.color.gray2).into(goodHolder.image);
             goodHolder.name.setText(model.getGoods_name());
 
             String priceValue = "￥" + model.getGoods_promotion_price();
@@ -550,7 +550,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 处理item布局
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return items.get(position) instanceof BannerModel ? VIEW_TYPE_ADV :
                 items.get(position) instanceof Home1Model ? VIEW_TYPE_HOME1 :
                         items.get(position) instanceof Home2Model ? VIEW_TYPE_HOME2 :
@@ -570,17 +570,17 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 商品类条目占一列，其余条目占满两列
      */
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
 
-                if (HomeAdapter.this.b(position) == VIEW_TYPE_ONE_GOODS) {
+                if (HomeAdapter.this.getItemViewType(position) == VIEW_TYPE_ONE_GOODS) {
                     return 1;
-                }else if (HomeAdapter.this.b(position) == VIEW_TYPE_GOODS) {
+                }else if (HomeAdapter.this.getItemViewType(position) == VIEW_TYPE_GOODS) {
                     return 1;
-                }else if (HomeAdapter.this.b(position) == VIEW_TYPE_GOODS2) {
+                }else if (HomeAdapter.this.getItemViewType(position) == VIEW_TYPE_GOODS2) {
                     return 1;
                 }
 
@@ -591,7 +591,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
@@ -804,11 +804,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 初始化颜色
      */
     private void initColors() {
-        colors[0] = ContextCompat.c(context, R.color.home1);
-        colors[1] = ContextCompat.c(context, R.color.home2);
-        colors[2] = ContextCompat.c(context, R.color.home3);
-        colors[3] = ContextCompat.c(context, R.color.home4);
-        colors[4] = ContextCompat.c(context, R.color.home5);
+        colors[0] = ContextCompat.getColor(context, R.color.home1);
+        colors[1] = ContextCompat.getColor(context, R.color.home2);
+        colors[2] = ContextCompat.getColor(context, R.color.home3);
+        colors[3] = ContextCompat.getColor(context, R.color.home4);
+        colors[4] = ContextCompat.getColor(context, R.color.home5);
     }
 
     /**

@@ -66,11 +66,11 @@ public class HomeGoodAdapter extends BaseAdapter {
          * 绘制控件
          * */
         HomeGoodModel model = goods.get(position);
-        Glide.c(context).a(model.getGoods_image())
-                .e(imageWidth,imageHeight)
-                .d()
-                .d(R.color.gray2)
-                .a(holder.image);
+        Glide.with(context).load(model.getGoods_image())
+                .override(imageWidth,imageHeight)
+                .centerCrop()
+                .placeholder(R.color.gray2)
+                .into(holder.image);
         holder.name.setText(model.getGoods_name());
         String price = "￥"+model.getGoods_promotion_price();
         holder.price.setText(price);

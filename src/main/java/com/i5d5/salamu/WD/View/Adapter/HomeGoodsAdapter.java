@@ -35,7 +35,7 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter {
         int currentSize = goods.size();
         int addSize = list.size();
         goods.addAll(list);
-        c(currentSize,addSize);
+        notifyItemRangeInserted(currentSize,addSize);
     }
 
     @Override
@@ -56,11 +56,11 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter {
     public void bindGoodsViewHolder(GoodsViewHolder holder, int position){
 
         HomeGoodModel model = goods.get(position);
-        Glide.c(context).a(model.getGoods_image())
-                .e(imageWidth,imageHeight)
-                .d()
-                .d(R.color.gray2)
-                .a(holder.imgGood);
+        Glide.with(context).load(model.getGoods_image())
+                .override(imageWidth,imageHeight)
+                .centerCrop()
+                .placeholder(R.color.gray2)
+                .into(holder.imgGood);
         holder.txtName.setText(model.getGoods_name());
         String price = "￥"+model.getGoods_promotion_price();
         holder.txtPrice.setText(price);

@@ -38,7 +38,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter {
     }
 
     public void removeItem(int position){
-        e(position);
+        notifyItemRemoved(position);
     }
 
     public void setListener(InvoiceListener listener){
@@ -80,14 +80,14 @@ public class InvoiceAdapter extends RecyclerView.Adapter {
         holder.invoiceCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onInvoiceCheck(holder.f(), invoices.get(holder.f()).getInv_content(), invoices.get(holder.f()).getInv_id(),((CheckBox)v).isChecked());
+                listener.onInvoiceCheck(holder.getAdapterPosition(), invoices.get(holder.getAdapterPosition()).getInv_content(), invoices.get(holder.getAdapterPosition()).getInv_id(),((CheckBox)v).isChecked());
             }
         });
         holder.invoiceText.setText(invoices.get(position).getInv_content());
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onInvoiceDelete(holder.f(), invoices.get(holder.f()).getInv_id());
+                listener.onInvoiceDelete(holder.getAdapterPosition(), invoices.get(holder.getAdapterPosition()).getInv_id());
             }
         });
     }

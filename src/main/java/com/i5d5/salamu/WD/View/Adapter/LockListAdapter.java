@@ -38,7 +38,7 @@ public class LockListAdapter extends RecyclerView.Adapter {
             int currentSize = items.size();
             int addSize = newItems.size();
             this.items.addAll(newItems);
-            c(currentSize, addSize);
+            notifyItemRangeInserted(currentSize, addSize);
         }
     }
 
@@ -85,9 +85,9 @@ public class LockListAdapter extends RecyclerView.Adapter {
         hodler.priceText.setText(items.get(position).getRefund_amount());
         //退货商品
         hodler.refundNameText.setText(items.get(position).getGoods_name());
-        Glide.c(context).a(items.get(position).getGoods_img_360())
-                .e()
-                .a(hodler.refundImage);
+        Glide.with(context).load(items.get(position).getGoods_img_360())
+                .fitCenter()
+                .into(hodler.refundImage);
         hodler.detailButton.setText("退货详情");
         hodler.detailButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class LogisticAdapter extends RecyclerView.Adapter {
     }
 
     public void bindLogisticHolder(LogisticHodler hodler, int position){
-        hodler.e();
+        hodler.getLayoutPosition();
         hodler.setIsRecyclable(false);
         String status = statuses.get(position);
         String[] info = status.split("&nbsp;&nbsp;");
@@ -68,8 +68,8 @@ public class LogisticAdapter extends RecyclerView.Adapter {
             hodler.infoText.setText(destination);
             hodler.phoneText.setText(time);
             hodler.stateImage.setImageResource(R.drawable.circle);
-            hodler.infoText.setTextColor(ContextCompat.c(context,R.color.colorPrimary));
-            hodler.phoneText.setTextColor(ContextCompat.c(context,R.color.colorPrimary));
+            hodler.infoText.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
+            hodler.phoneText.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
         }else
         {
             hodler.infoText.setText(destination);

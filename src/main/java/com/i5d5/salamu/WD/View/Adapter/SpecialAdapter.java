@@ -141,10 +141,10 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
 
-            holder_adv.banner.a(buildBannerItems(strings)).b();
+            holder_adv.banner.setSource(buildBannerItems(strings)).startScroll();
             holder_adv.banner.setOnItemClickL(new BaseBanner.OnItemClickL() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     String data = datafile.get(position);
                     String type = types.get(position);
 
@@ -157,11 +157,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             final Home1Model model = (Home1Model) items.get(position);
 
-            Glide.c(context)
-                    .a(model.getImage())
-                    .e()
-                    .e(widthSize, (int) (widthSize * 0.4))
-                    .a(holder_home1.image);
+            Glide.with(context)
+                    .load(model.getImage())
+                    .fitCenter()
+                    .override(widthSize, (int) (widthSize * 0.4))
+                    .into(holder_home1.image);
 
             holder_home1.image.setOnClickListener(new NoDoubleClickListener() {
                 @Override
@@ -184,11 +184,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Home2ViewHolder holder_home2 = (Home2ViewHolder) holder;
             final Home2Model model = (Home2Model) items.get(position);
 
-            Glide.c(context)
-                    .a(model.getSquare_image())
-                    .e(widthSize, (int) (widthSize * 0.8))
-                    .d(R.color.gray2)
-                    .a(holder_home2.leftImage);
+            Glide.with(context)
+                    .load(model.getSquare_image())
+                    .override(widthSize, (int) (widthSize * 0.8))
+                    .placeholder(R.color.gray2)
+                    .into(holder_home2.leftImage);
             holder_home2.leftImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -198,11 +198,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     navigate(type, data);
                 }
             });
-            Glide.c(context)
-                    .a(model.getRectangle1_image())
-                    .e(widthSize1, heightSize)
-                    .d(R.color.gray2)
-                    .a(holder_home2.rightTopImage);
+            Glide.with(context)
+                    .load(model.getRectangle1_image())
+                    .override(widthSize1, heightSize)
+                    .placeholder(R.color.gray2)
+                    .into(holder_home2.rightTopImage);
             holder_home2.rightTopImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -212,11 +212,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 }
             });
-            Glide.c(context)
-                    .a(model.getRectangle2_image())
-                    .e(widthSize1, heightSize)
-                    .d(R.color.gray2)
-                    .a(holder_home2.rightBottomImage);
+            Glide.with(context)
+                    .load(model.getRectangle2_image())
+                    .override(widthSize1, heightSize)
+                    .placeholder(R.color.gray2)
+                    .into(holder_home2.rightBottomImage);
 
             holder_home2.rightBottomImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -233,11 +233,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Home3ViewHolder holder_home3 = (Home3ViewHolder) holder;
             final Home3Model model = (Home3Model) items.get(position);
 
-            Glide.c(context)
-                    .a(model.getImage())
-                    .e(widthSize, widthSize - 10)
-                    .d(R.color.gray2)
-                    .a(holder_home3.image);
+            Glide.with(context)
+                    .load(model.getImage())
+                    .override(widthSize, widthSize - 10)
+                    .placeholder(R.color.gray2)
+                    .into(holder_home3.image);
 
 
             holder_home3.image.setOnClickListener(new NoDoubleClickListener() {
@@ -261,11 +261,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             final Home4Model model = (Home4Model) items.get(position);
 
-            Glide.c(context)
-                    .a(model.getSquare_image())
-                    .e(widthSize1, (int) (widthSize * 0.8))
-                    .d(R.color.gray2)
-                    .a(holder_home4.rightImage);
+            Glide.with(context)
+                    .load(model.getSquare_image())
+                    .override(widthSize1, (int) (widthSize * 0.8))
+                    .placeholder(R.color.gray2)
+                    .into(holder_home4.rightImage);
             holder_home4.rightImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -274,11 +274,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     navigate(type, data);
                 }
             });
-            Glide.c(context)
-                    .a(model.getRectangle1_image())
-                    .e(widthSize, heightSize)
-                    .d(R.color.gray2)
-                    .a(holder_home4.leftTopImage);
+            Glide.with(context)
+                    .load(model.getRectangle1_image())
+                    .override(widthSize, heightSize)
+                    .placeholder(R.color.gray2)
+                    .into(holder_home4.leftTopImage);
             holder_home4.leftTopImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -287,11 +287,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     navigate(type, data);
                 }
             });
-            Glide.c(context)
-                    .a(model.getRectangle2_image())
-                    .e(widthSize, heightSize)
-                    .d(R.color.gray2)
-                    .a(holder_home4.leftBottomImage);
+            Glide.with(context)
+                    .load(model.getRectangle2_image())
+                    .override(widthSize, heightSize)
+                    .placeholder(R.color.gray2)
+                    .into(holder_home4.leftBottomImage);
             holder_home4.leftBottomImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -312,11 +312,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int ratio = size2 / size1;
             int itemHeight = itemWidth * ratio;
 
-            Glide.c(context)
-                    .a(data.get(0).getImage())
-                    .d(R.color.gray2)
-                    .e(itemWidth, itemHeight)
-                    .a(holder_home5.image0);
+            Glide.with(context)
+                    .load(data.get(0).getImage())
+                    .placeholder(R.color.gray2)
+                    .override(itemWidth, itemHeight)
+                    .into(holder_home5.image0);
             holder_home5.image0.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -326,11 +326,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
 
-            Glide.c(context)
-                    .a(data.get(1).getImage())
-                    .d(R.color.gray2)
-                    .e(itemWidth, itemHeight)
-                    .a(holder_home5.image1);
+            Glide.with(context)
+                    .load(data.get(1).getImage())
+                    .placeholder(R.color.gray2)
+                    .override(itemWidth, itemHeight)
+                    .into(holder_home5.image1);
             holder_home5.image1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -340,11 +340,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
 
-            Glide.c(context)
-                    .a(data.get(2).getImage())
-                    .d(R.color.gray2)
-                    .e(itemWidth, itemHeight)
-                    .a(holder_home5.image2);
+            Glide.with(context)
+                    .load(data.get(2).getImage())
+                    .placeholder(R.color.gray2)
+                    .override(itemWidth, itemHeight)
+                    .into(holder_home5.image2);
             holder_home5.image2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -365,11 +365,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String str_price = "￥" + model.getGoods_promotion_price();
             holder_goods.priceText.setText(str_price);
 
-            Glide.c(context)
-                    .a(model.getGoods_image())
-                    .e(widthSize, widthSize - 10)
-                    .d(R.drawable.placeback)
-                    .a(holder_goods.image);
+            Glide.with(context)
+                    .load(model.getGoods_image())
+                    .override(widthSize, widthSize - 10)
+                    .placeholder(R.drawable.placeback)
+                    .into(holder_goods.image);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -386,11 +386,11 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int widthSize = (int) (screenWidth / 2f - 8);
             Goods2ViewHolder holder_goods2 = (Goods2ViewHolder) holder;
             final SpeicalGoods2Model model = (SpeicalGoods2Model) items.get(position);
-            Glide.c(context)
-                    .a(model.getGoods_image())
-                    .e(widthSize, widthSize - 10)
-                    .d().d(R.color.gray2)
-                    .a(holder_goods2.image);
+            Glide.with(context)
+                    .load(model.getGoods_image())
+                    .override(widthSize, widthSize - 10)
+                    .centerCrop().placeholder(R.color.gray2)
+                    .into(holder_goods2.image);
             holder_goods2.nameText.setText(model.getGoods_name());
 
             String str_price = "￥" + model.getGoods_promotion_price();

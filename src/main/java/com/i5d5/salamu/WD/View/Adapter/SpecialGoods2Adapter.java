@@ -68,7 +68,7 @@ public class SpecialGoods2Adapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         SpeicalGoods2Model good = goods.get(position);
-        Glide.with(context).load(good.getGoods_image()).override(imageWidth, imageHeight).d().d(R.color.gray2).into(holder.image);
+        Glide.with(context).load(good.getGoods_image()).override(imageWidth, imageHeight).centerCrop().placeholder(R.color.gray2).into(holder.image);
         holder.name.setText(good.getGoods_name());
 
         String price_old = "￥"+good.getGoods_promotion_price();

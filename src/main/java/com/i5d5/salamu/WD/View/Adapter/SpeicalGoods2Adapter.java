@@ -53,7 +53,7 @@ public class SpeicalGoods2Adapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void bindGoods2Holder(Goods2Holder holder, int position) {
         final SpeicalGoods2Model good = goods.get(position);
-        Glide.with(context).load(good.getGoods_image()).override(imageWidth, imageHeight).d().d(R.color.gray2).into(holder.imgGood);
+        Glide.with(context).load(good.getGoods_image()).override(imageWidth, imageHeight).centerCrop().placeholder(R.color.gray2).into(holder.imgGood);
         holder.txtName.setText(good.getGoods_name());
 
         String price_old = "￥"+good.getGoods_promotion_price();

@@ -45,13 +45,13 @@ public class StoreCollectionAdapter extends RecyclerView.Adapter<StoreCollection
             if (favorites.size() == 0) {
                 listener.onEmpty();
             }
-            f();
+            notifyDataSetChanged();
         } else {
             int start = this.favorites.size();
             int offset = favorites.size();
 
             this.favorites.addAll(favorites);
-            c(start, offset);
+            notifyItemRangeInserted(start, offset);
         }
     }
 
@@ -77,9 +77,9 @@ public class StoreCollectionAdapter extends RecyclerView.Adapter<StoreCollection
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onDelete(favorites.get(holder.f()).getStore_id());
-                favorites.remove(holder.f());
-                e(holder.f());
+                listener.onDelete(favorites.get(holder.getAdapterPosition()).getStore_id());
+                favorites.remove(holder.getAdapterPosition());
+                notifyItemRemoved(holder.getAdapterPosition());
                 if (favorites.size() == 0) {
                     listener.onEmpty();
                 }
@@ -89,7 +89,7 @@ public class StoreCollectionAdapter extends RecyclerView.Adapter<StoreCollection
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, StoreActivity.class);
-                intent.putExtra("storeId", favorites.get(holder.f()).getStore_id());
+                intent.putExtra("storeId", favorites.get(holder.getAdapterPosition()).getStore_id());
                 context.startActivity(intent);
             }
         });

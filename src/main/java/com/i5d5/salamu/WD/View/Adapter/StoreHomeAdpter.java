@@ -86,9 +86,9 @@ public class StoreHomeAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             //排名
             if (rankGoods.size() >= 3) {
                 final StoreRankModel.DatasBean.GoodsListBean good1 = rankGoods.get(0);
-                Glide.c(context).a(good1.getGoods_image_url())
-                        .d(R.color.gray2)
-                        .a(rankHolder.imgGood1);
+                Glide.with(context).load(good1.getGoods_image_url())
+                        .placeholder(R.color.gray2)
+                        .into(rankHolder.imgGood1);
                 rankHolder.imgGood1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -103,9 +103,9 @@ public class StoreHomeAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 rankHolder.txtName1.getBackground().setAlpha(150);
 
                 final StoreRankModel.DatasBean.GoodsListBean good2 = rankGoods.get(1);
-                Glide.c(context).a(good2.getGoods_image_url())
-                        .d(R.color.gray2)
-                        .a(rankHolder.imgGood2);
+                Glide.with(context).load(good2.getGoods_image_url())
+                        .placeholder(R.color.gray2)
+                        .into(rankHolder.imgGood2);
                 rankHolder.imgGood2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -120,9 +120,9 @@ public class StoreHomeAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 rankHolder.txtName2.getBackground().setAlpha(150);
 
                 final StoreRankModel.DatasBean.GoodsListBean good3 = rankGoods.get(2);
-                Glide.c(context).a(good3.getGoods_image_url())
-                        .d(R.color.gray2)
-                        .a(rankHolder.imgGood3);
+                Glide.with(context).load(good3.getGoods_image_url())
+                        .placeholder(R.color.gray2)
+                        .into(rankHolder.imgGood3);
                 rankHolder.imgGood3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -137,9 +137,9 @@ public class StoreHomeAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 rankHolder.txtName3.getBackground().setAlpha(150);
             } else if (rankGoods.size() == 2) {
                 final StoreRankModel.DatasBean.GoodsListBean good1 = rankGoods.get(0);
-                Glide.c(context).a(good1.getGoods_image_url())
-                        .d(R.color.gray2)
-                        .a(rankHolder.imgGood1);
+                Glide.with(context).load(good1.getGoods_image_url())
+                        .placeholder(R.color.gray2)
+                        .into(rankHolder.imgGood1);
                 rankHolder.imgGood1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -154,9 +154,9 @@ public class StoreHomeAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 rankHolder.txtName1.getBackground().setAlpha(150);
 
                 final StoreRankModel.DatasBean.GoodsListBean good2 = rankGoods.get(1);
-                Glide.c(context).a(good2.getGoods_image_url())
-                        .d(R.color.gray2)
-                        .a(rankHolder.imgGood2);
+                Glide.with(context).load(good2.getGoods_image_url())
+                        .placeholder(R.color.gray2)
+                        .into(rankHolder.imgGood2);
                 rankHolder.imgGood2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -171,9 +171,9 @@ public class StoreHomeAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 rankHolder.txtName2.getBackground().setAlpha(150);
             } else if (rankGoods.size() == 1) {
                 final StoreRankModel.DatasBean.GoodsListBean good1 = rankGoods.get(0);
-                Glide.c(context).a(good1.getGoods_image_url())
-                        .d(R.color.gray2)
-                        .a(rankHolder.imgGood1);
+                Glide.with(context).load(good1.getGoods_image_url())
+                        .placeholder(R.color.gray2)
+                        .into(rankHolder.imgGood1);
                 rankHolder.imgGood1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -190,9 +190,9 @@ public class StoreHomeAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (holder instanceof RecHolder) {
             RecHolder recHolder = (RecHolder) holder;
             final StoreHomeModel.DatasBean.RecGoodsListBean good = recGoods.get(position - 1);
-            Glide.c(context).a( good.getGoods_image_url())
-                    .d(R.color.gray2)
-                    .a(recHolder.imgGood);
+            Glide.with(context).load( good.getGoods_image_url())
+                    .placeholder(R.color.gray2)
+                    .into(recHolder.imgGood);
 
             recHolder.txtName.setText(good.getGoods_name());
 
@@ -211,8 +211,8 @@ public class StoreHomeAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -247,7 +247,7 @@ public class StoreHomeAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void setRankData(int type, ArrayList<StoreRankModel.DatasBean.GoodsListBean> models) {
         this.rankType = type;
         this.rankGoods = models;
-        c(0);
+        notifyItemChanged(0);
     }
 
     public class RankHolder extends RecyclerView.ViewHolder {

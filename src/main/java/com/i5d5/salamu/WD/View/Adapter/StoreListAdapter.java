@@ -45,7 +45,7 @@ public class StoreListAdapter extends RecyclerView.Adapter {
             int positionStart = storeList.size();
             int itemCount = nextSet.size();
             storeList.addAll(nextSet);
-            c(positionStart, itemCount);
+            notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
@@ -77,10 +77,10 @@ public class StoreListAdapter extends RecyclerView.Adapter {
     public void bindStore(final StoreListViewHoler holder, int position) {
         final StoreListModel.ResultBean.StoreListBean bean = storeList.get(position);
 
-        Glide.c(context)
-                .a(storeList.get(position).getStore_avatar())
-                .e()
-                .a(holder.imgStore);
+        Glide.with(context)
+                .load(storeList.get(position).getStore_avatar())
+                .fitCenter()
+                .into(holder.imgStore);
         holder.txtStore.setText(storeList.get(position).getStore_name());
         if (storeList.get(position).getNum_sales_jq() != null) {
             holder.txtScaleNum.setText(storeList.get(position).getNum_sales_jq());
@@ -96,7 +96,7 @@ public class StoreListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, StoreActivity.class);
-                intent.putExtra("storeId", storeList.get(holder.f()).getStore_id());
+                intent.putExtra("storeId", storeList.get(holder.getAdapterPosition()).getStore_id());
                 context.startActivity(intent);
             }
         });

@@ -62,11 +62,11 @@ public class StoreListGoodsAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.layoutYang.setAlpha(0.6f);
-        Glide.c(context)
-                .a(goods.get(position).getGoods_image())
-                .e(getImageSize(), getImageSize())
-                .e()
-                .a(holder.imgGood);
+        Glide.with(context)
+                .load(goods.get(position).getGoods_image())
+                .override(getImageSize(), getImageSize())
+                .fitCenter()
+                .into(holder.imgGood);
 
         holder.txtPrice.setText(goods.get(position).getGoods_price());
         return convertView;

@@ -51,7 +51,7 @@ public class GoodsRecyclerview extends RecyclerView {
     }
 
     private boolean isAtTop(){
-            return ((LinearLayoutManager)getLayoutManager()).s() == 0;
+            return ((LinearLayoutManager)getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0;
     }
 
 }

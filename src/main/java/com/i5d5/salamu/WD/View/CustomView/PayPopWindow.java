@@ -182,22 +182,22 @@ public class PayPopWindow implements View.OnClickListener {
 //                            用户选择用余额还是用充值卡支付
                             if((amountDue >selectedTotal)&&(!useAlipay)&&(!useWeixin)) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                                builder.a("");
-                                builder.b("您的平台余额或充值卡金额不足，请再选择一种在线支付方式");
-                                builder.a(false);
-                                builder.a("确定", new DialogInterface.OnClickListener() {
+                                builder.setTitle("");
+                                builder.setMessage("您的平台余额或充值卡金额不足，请再选择一种在线支付方式");
+                                builder.setCancelable(false);
+                                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
                                     }
                                 });
-                                builder.b("取消", new DialogInterface.OnClickListener() {
+                                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
                                     }
                                 });
-                                builder.c();
+                                builder.show();
                             }else {
 //                                计算金额充足则根据选择的支付方式计算还需要调用哪家第三方支付软件完成支付
                                 if(useBalance && !(useCard) &&!(useAlipay) &&!(useWeixin)) {

@@ -132,7 +132,7 @@ public class PhotoPopupWindow implements View.OnClickListener {
         uploadImg = (ImageView) uploadView.findViewById(R.id.upload_img);
         txtUpload = (TextView) uploadView.findViewById(R.id.txt_upload);
         if(null == uploadDialog) {
-            uploadDialog = new AlertDialog.Builder(context).a(uploadView).b();
+            uploadDialog = new AlertDialog.Builder(context).setCustomTitle(uploadView).create();
         }
     }
 

@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.i5d5.salamu.R;
 
 public class ClassFragment$$ViewBinder<T extends ClassFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void a(ButterKnife.Finder finder, final T target, Object source) {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.txt_serch, "field 'txtSerch' and method 'onClick'");
     target.txtSearch = finder.castView(view, R.id.txt_serch, "field 'txtSerch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View p0) {
+      @Override public void doClick(View p0) {
         target.onSearchClick();
       }
     });
@@ -23,7 +23,7 @@ public class ClassFragment$$ViewBinder<T extends ClassFragment> implements Butte
     target.recyChild = finder.castView(finder.findRequiredView(source, R.id.recy_child, "field 'recyChild'"), R.id.recy_child, "field 'recyChild'");
   }
 
-  @Override public void a(T target) {
+  @Override public void unbind(T target) {
     target.txtSearch = null;
     target.listRoot = null;
     target.recyChild = null;

@@ -61,10 +61,10 @@ public class ClassFragment extends BaseFragment implements ClassPresenter.ClassM
     private String selectedGcId;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (r() instanceof MainActivity) {
-            mainComponent = ((MainActivity) r()).getComponent();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() instanceof MainActivity) {
+            mainComponent = ((MainActivity) getActivity()).getComponent();
             mainComponent.inject(this);
         }
         subscribeRxBus();
@@ -72,22 +72,22 @@ public class ClassFragment extends BaseFragment implements ClassPresenter.ClassM
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_class, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         classPresenter.attachView(this);
         listRoot.setAdapter(classRootAdapter);
-        listRoot.setLayoutManager(new LinearLayoutManager(q()));
-        listRoot.a(new RecycleViewDivider(q(), 0, 1, ContextCompat.c(q(), R.color.gray3)));
+        listRoot.setLayoutManager(new LinearLayoutManager(getContext()));
+        listRoot.addItemDecoration(new RecycleViewDivider(getContext(), 0, 1, ContextCompat.getColor(getContext(), R.color.gray3)));
         recyChild.setAdapter(classChildAdapter);
-        recyChild.setLayoutManager(new LinearLayoutManager(q()));
-        recyChild.a(new RecycleViewDivider(q(), 1, 8, ContextCompat.c(q(), R.color.gray3)));
+        recyChild.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyChild.addItemDecoration(new RecycleViewDivider(getContext(), 1, 8, ContextCompat.getColor(getContext(), R.color.gray3)));
         return view;
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         classPresenter.loadClassRoot();
         classRootAdapter.setOnItemClickListener(new ClassRootAdapter.OnItemClickLitener() {
             @Override
@@ -99,21 +99,21 @@ public class ClassFragment extends BaseFragment implements ClassPresenter.ClassM
     }
 
     @Override
-    public void h(boolean hidden) {
-        super.h(hidden);
+    public void setUserVisibleHint(boolean hidden) {
+        super.setUserVisibleHint(hidden);
         if (hidden == true && classRootAdapter != null) {
             classRootAdapter.highlightSelected();
         }
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         classPresenter.detachView();
         if (!subscription.isUnsubscribed()) {
             subscription.unsubscribe();
@@ -141,18 +141,18 @@ public class ClassFragment extends BaseFragment implements ClassPresenter.ClassM
     }
 
     @Override
-    public void j() {
-        super.j();
-        ButterKnife.a(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     @OnClick(R.id.txt_serch)
     public void onSearchClick() {
-        a(new Intent(q(), SearchActivity.class));
+        startActivity(new Intent(getContext(), SearchActivity.class));
     }
 
     public void subscribeRxBus() {
-        subscription = RxBus.getInstance().toObservable(RXClass.class).g(new Action1<RXClass>() {
+        subscription = RxBus.getInstance().toObservable(RXClass.class).subscribe(new Action1<RXClass>() {
             @Override
             public void call(RXClass rxClass) {
                 classPresenter.loadClassRoot();

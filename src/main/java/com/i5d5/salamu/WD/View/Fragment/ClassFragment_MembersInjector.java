@@ -45,11 +45,11 @@ public final class ClassFragment_MembersInjector implements MembersInjector<Clas
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     parentInjector.injectMembers(instance);
-    instance.spUtils = spUtilsProvider.b();
-    instance.classPresenter = classPresenterProvider.b();
-    instance.toastUtils = toastUtilsProvider.b();
-    instance.classRootAdapter = classRootAdapterProvider.b();
-    instance.classChildAdapter = classChildAdapterProvider.b();
+    instance.spUtils = spUtilsProvider.get();
+    instance.classPresenter = classPresenterProvider.get();
+    instance.toastUtils = toastUtilsProvider.get();
+    instance.classRootAdapter = classRootAdapterProvider.get();
+    instance.classChildAdapter = classChildAdapterProvider.get();
   }
 
   public static MembersInjector<ClassFragment> create(

@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 import com.i5d5.salamu.R;
 
 public class GoodDetailFragment$$ViewBinder<T extends GoodDetailFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void a(ButterKnife.Finder finder, T target, Object source) {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     target.layoutBody = finder.castView(finder.findRequiredView(source, R.id.layout_body, "field 'layoutBody'"), R.id.layout_body, "field 'layoutBody'");
     target.floatComputer = finder.castView(finder.findRequiredView(source, R.id.float_computer, "field 'floatComputer'"), R.id.float_computer, "field 'floatComputer'");
   }
 
-  @Override public void a(T target) {
+  @Override public void unbind(T target) {
     target.layoutBody = null;
     target.floatComputer = null;
   }

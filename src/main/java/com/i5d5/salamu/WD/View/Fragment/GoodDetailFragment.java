@@ -46,35 +46,35 @@ public class GoodDetailFragment extends BaseFragment {
         Fragment fragment=new GoodDetailFragment();
         Bundle args=new Bundle();
         args.putString("goodId",goodId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         subscribeRxBus();
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         goodId = bundle.getString("goodId");
     }
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_good_detail, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onPause() {
+        super.onPause();
         if (subscription!=null) {
             subscription.unsubscribe();
         }
@@ -83,17 +83,17 @@ public class GoodDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
-        ButterKnife.a(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
         if (subscription!=null) {
             subscription.unsubscribe();
         }
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     // Body sections are separated by "//3%/" and prefixed with "text:" or "img:"
@@ -101,25 +101,25 @@ public class GoodDetailFragment extends BaseFragment {
         floatComputer.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                Intent intent=new Intent(q(), GComputerActivity.class);
+                Intent intent=new Intent(getContext(), GComputerActivity.class);
                 intent.putExtra("goodsId",goodId);
-                GoodDetailFragment.this.a(intent);
+                GoodDetailFragment.this.startActivity(intent);
             }
         });
         if (body.equals("")) {
             Log.d("bodylog", "为空");
         } else {
             layoutBody.removeAllViews();
-            View headView = new View(q());
+            View headView = new View(getContext());
             headView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
-            headView.setBackgroundColor(ContextCompat.c(q(), R.color.gray4));
+            headView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray4));
             layoutBody.addView(headView);
             List<String> paramsList = Arrays.asList(body.split("//3%/"));
             for (int i = 0; i < paramsList.size(); i++) {
                 String current = paramsList.get(i);
                 if (current.startsWith("text:")) {
                     String text = current.substring(5, current.length());
-                    TextView txtDes=new TextView(q());
+                    TextView txtDes=new TextView(getContext());
                     txtDes.setLayoutParams(layoutParams);
                     txtDes.setPadding(5,5,5,5);
                     txtDes.setText(text);
@@ -128,9 +128,9 @@ public class GoodDetailFragment extends BaseFragment {
                 } else if (current.startsWith("img:")) {
                     String imgs = current.substring(4, current.length()).trim();
                     Log.d("ImgsURl:", "" + imgs);
-                    ImageView imgBody = new ImageView(q());
+                    ImageView imgBody = new ImageView(getContext());
                     imgBody.setLayoutParams(layoutParams);
-                    Glide.c(q()).a(imgs).a(imgBody);
+                    Glide.with(getContext()).load(imgs).into(imgBody);
                     layoutBody.addView(imgBody);
                 }
             }
@@ -141,7 +141,7 @@ public class GoodDetailFragment extends BaseFragment {
     @SuppressWarnings("unchecked")
     public void subscribeRxBus() {
         subscription = RxBus.getInstance().toObservable(RXPhoneBody.class)
-                .b(new Action1<RXPhoneBody>() {
+                .subscribe(new Action1<RXPhoneBody>() {
                     @Override
                     public void call(RXPhoneBody rxTabClick) {
                         onPhoneBody(rxTabClick);
@@ -163,7 +163,7 @@ public class GoodDetailFragment extends BaseFragment {
     }
 
     private int dpToPx(float dp) {
-        Resources r = q().getResources();
+        Resources r = getContext().getResources();
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
     }
 

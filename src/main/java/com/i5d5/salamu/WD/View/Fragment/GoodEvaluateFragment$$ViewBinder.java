@@ -11,14 +11,14 @@ import com.i5d5.salamu.WD.View.CustomView.GoodsRecyclerview;
 import com.i5d5.salamu.WD.View.CustomView.MyTagGroup;
 
 public class GoodEvaluateFragment$$ViewBinder<T extends GoodEvaluateFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void a(ButterKnife.Finder finder, T target, Object source) {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     target.tagGroup = finder.castView(finder.findRequiredView(source, R.id.tag_evaluate, "field 'tagEvaluate'"), R.id.tag_evaluate, "field 'tagEvaluate'");
     target.evaluateRecycler = finder.castView(finder.findRequiredView(source, R.id.recy_evaluate, "field 'recyEvaluate'"), R.id.recy_evaluate, "field 'recyEvaluate'");
     target.emptyView = finder.castView(finder.findRequiredView(source, R.id.txt_no, "field 'txtNo'"), R.id.txt_no, "field 'txtNo'");
     target.loadMoreLayout = finder.castView(finder.findRequiredView(source, R.id.layout_loadmore, "field 'layoutLoadmore'"), R.id.layout_loadmore, "field 'layoutLoadmore'");
   }
 
-  @Override public void a(T target) {
+  @Override public void unbind(T target) {
     target.tagGroup = null;
     target.evaluateRecycler = null;
     target.emptyView = null;

@@ -64,15 +64,15 @@ public class GoodEvaluateFragment extends BaseFragment implements GoodEvaluatePr
         Fragment fragment = new GoodEvaluateFragment();
         Bundle args = new Bundle();
         args.putString("goodsId", goodsId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (r() instanceof GoodsDetailActivity) {
-            goodsComponent = ((GoodsDetailActivity) r()).getGoodsComponent();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() instanceof GoodsDetailActivity) {
+            goodsComponent = ((GoodsDetailActivity) getActivity()).getGoodsComponent();
             goodsComponent.inject(this);
         }
         evaluatePresenter.attachView(this);
@@ -81,9 +81,9 @@ public class GoodEvaluateFragment extends BaseFragment implements GoodEvaluatePr
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_good_evaluate, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         tagGroup.setTags(tabs);
         tagGroup.getTagAt(0).setChecked(true);
         tagGroup.setOnTagClickListener(new MyTagGroup.OnTagClickListener() {
@@ -111,16 +111,16 @@ public class GoodEvaluateFragment extends BaseFragment implements GoodEvaluatePr
             }
         });
         evaluateRecycler.setAdapter(evaluateAdapter);
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getContext());
         evaluateRecycler.setLayoutManager(layoutManager);
-        evaluateRecycler.a(new RecycleViewDivider(q(), 0, 12, ContextCompat.c(q(), R.color.gray2)));
+        evaluateRecycler.addItemDecoration(new RecycleViewDivider(getContext(), 0, 12, ContextCompat.getColor(getContext(), R.color.gray2)));
         setupScrollListener();
         return view;
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         queryParams.put("key", spUtils.getKey());
         queryParams.put("goods_id", goodsId);
         queryParams.put("curpage", curPageText);
@@ -129,15 +129,15 @@ public class GoodEvaluateFragment extends BaseFragment implements GoodEvaluatePr
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         evaluatePresenter.detachView();
     }
 
     @Override
-    public void j() {
-        super.j();
-        ButterKnife.a(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
 
     }
 
@@ -145,16 +145,16 @@ public class GoodEvaluateFragment extends BaseFragment implements GoodEvaluatePr
     private void setupScrollListener() {
         evaluateRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.E();
-                int totalItemCount = layoutManager.S();
-                int firstVisibleItem = layoutManager.r();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 if (scrollTracking && totalItemCount > previousTotal) {
                     scrollTracking = false;
                     previousTotal = totalItemCount;
@@ -183,7 +183,7 @@ public class GoodEvaluateFragment extends BaseFragment implements GoodEvaluatePr
 
     private void initData() {
         curPageText = String.valueOf(pageNumber);
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         goodsId = bundle.getString("goodsId");
         tabs = new ArrayList<>();
         tabs.add("\u5168\u90e8\u8bc4\u4ef7");

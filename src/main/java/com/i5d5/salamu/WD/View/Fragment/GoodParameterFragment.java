@@ -39,13 +39,13 @@ public class GoodParameterFragment extends BaseFragment {
         Fragment fragment = new GoodParameterFragment();
         Bundle bundle = new Bundle();
         bundle.putString("goodsId", goodsId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         subscribeParameters();
     }
 
@@ -69,13 +69,13 @@ public class GoodParameterFragment extends BaseFragment {
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         if (null != subscription) {
             subscription.unsubscribe();
@@ -83,8 +83,8 @@ public class GoodParameterFragment extends BaseFragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void showParameters(String paramter) {
@@ -120,15 +120,15 @@ public class GoodParameterFragment extends BaseFragment {
             } else {//have parameters
 
                 layoutParameter.removeAllViews();
-                TextView header = new TextView(q());
+                TextView header = new TextView(getContext());
                 header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams
                         .MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 int dp10 = dpToPx(10);
-                header.setBackgroundColor(ContextCompat.getColor(q(), R.color.gray4));
+                header.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray4));
                 header.setHeight(dp10);
                 layoutParameter.addView(header);
                 for (int i = 0; i < parameters.size(); i++) {
-                    View itemView = LayoutInflater.from(q()).inflate(R.layout.item_good_parameter, null);
+                    View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_good_parameter, null);
                     TextView key = (TextView) itemView.findViewById(R.id.txt_key);
                     key.setText(parameters.get(i).getName());
                     TextView value = (TextView) itemView.findViewById(R.id.txt_value);
@@ -157,7 +157,7 @@ public class GoodParameterFragment extends BaseFragment {
                 });
     }
     private int dpToPx(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,q().getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,getContext().getResources().getDisplayMetrics());
     }
 
     public class ParamModel {

@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeMvpV
                 intent=new Intent(getContext(), SearchActivity.class);
                 break;
             case R.id.float_top:
-                recyMain.a(0);
+                recyMain.scrollToPosition(0);
                 break;
             case R.id.btn_scaner:
                 intent=new Intent(getContext(), CaptureActivity.class);
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeMvpV
         // 这里使用我封好的网络请求
         RemoteDataHandler.asyncRequest(Constant.baseUrl + Constant.indexPath, getContext(), new RemoteDataHandler.Callback() {
             @Override
-            public void onSuccess(ResponseData data) {
+            public void onResponse(ResponseData data) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -324,24 +324,24 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeMvpV
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.E();
-                int lastVisibleItem = gridLayoutManager.S();
-                int visibleItem = gridLayoutManager.r();
-                if (((LinearLayoutManager) recyclerView.getLayoutManager()).r() < 7
+                int firstVisibleItem = gridLayoutManager.getChildCount();
+                int lastVisibleItem = gridLayoutManager.getItemCount();
+                int visibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+                if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() < 7
                         && floatTop.getVisibility() == View.VISIBLE) {
                     floatTop.startAnimation(fadeOutAnimation);
                     floatTop.setVisibility(View.GONE);
-                }else if (((LinearLayoutManager) recyclerView.getLayoutManager()).r() > 7
+                }else if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 7
                         && floatTop.getVisibility() == View.GONE) {
                     floatTop.setVisibility(View.VISIBLE);
                     floatTop.startAnimation(fadeInAnimation);
                 }
                 // 悬浮的签到按钮
-                if (((LinearLayoutManager) recyclerView.getLayoutManager()).r() != 0
+                if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() != 0
                         && floatSign.getVisibility() == View.VISIBLE){
                     floatSign.startAnimation(fadeOutAnimation);
                     floatSign.setVisibility(View.GONE);
-                }else if (((LinearLayoutManager)  recyclerView.getLayoutManager()).r()==0&&
+                }else if (((LinearLayoutManager)  recyclerView.getLayoutManager()).findFirstVisibleItemPosition()==0&&
                         floatSign.getVisibility()==View.GONE){
                     floatSign.setVisibility(View.VISIBLE);
                     floatSign.startAnimation(fadeInAnimation);
@@ -399,7 +399,7 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeMvpV
                         }
                 }
                 Log.d("jbarlow",goodlist.size()+"最少100以上吧");
-                homeAdapter.setItems(goodlist);
+                homeAdapter.setData(goodlist);
             }else {
                 Log.d("jbarlow","数据加载为空");
             }
@@ -412,7 +412,7 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeMvpV
     public void showGoodsList(GoodListModel goodListModel) {
         if (goodListModel.getDatas().getGoods_list().size()!=0){
             Log.d("jbarlow",goodListModel.getDatas().getGoods_list().size()+"商品加载个数");
-            homeAdapter.addItems(goodListModel.getDatas().getGoods_list());
+            homeAdapter.addGoods(goodListModel.getDatas().getGoods_list());
         }
         layoutLoadMore.setVisibility(View.GONE);
     }
@@ -470,12 +470,12 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeMvpV
     }
     //****************************************Interface********************************************
     @Override
-    public void onShopTabClick() {
+    public void goCategory() {
         RxBus.getInstance().post(new RXMain(1));
     }
 
     @Override
-    public void onPointClick() {
+    public void goLogin() {
         // 登录状态才能点击，否则登录
         if (spUtils.isLogin()){
             // 判断是否签到 进行切换

@@ -58,10 +58,10 @@ public class LockListFragment extends BaseFragment implements LockListPresenter.
     HashMap<String, String> params;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (r() instanceof RefundListActivity) {
-            orderComponent = ((RefundListActivity) r()).getOrderComponent();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() instanceof RefundListActivity) {
+            orderComponent = ((RefundListActivity) getActivity()).getOrderComponent();
             orderComponent.inject(this);
 
         }
@@ -73,7 +73,7 @@ public class LockListFragment extends BaseFragment implements LockListPresenter.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lock, container, false);
         ButterKnife.bind(this, view);
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
@@ -91,14 +91,14 @@ public class LockListFragment extends BaseFragment implements LockListPresenter.
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
 
-        super.M();
+        super.onDestroy();
     }
 
     private void setupScrollLoading() {
@@ -115,9 +115,9 @@ public class LockListFragment extends BaseFragment implements LockListPresenter.
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.E();
-                int totalItemCount = layoutManager.S();
-                if (visibleItemCount + layoutManager.r() >= totalItemCount) {
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                if (visibleItemCount + layoutManager.findFirstVisibleItemPosition() >= totalItemCount) {
                     if (!loading && hasMore) {
                         loadMoreLayout.setVisibility(View.VISIBLE);
                         loading = true;
@@ -135,8 +135,8 @@ public class LockListFragment extends BaseFragment implements LockListPresenter.
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -152,14 +152,14 @@ public class LockListFragment extends BaseFragment implements LockListPresenter.
 
     @Override
     public void onRefundDetail(String returnId) {
-        Intent intent = new Intent(r(), RefundListDetailActivity.class);
+        Intent intent = new Intent(getActivity(), RefundListDetailActivity.class);
         intent.putExtra("returnId", returnId);
         startActivity(intent);
     }
 
     @Override
     public void onRefundShip(String returnId) {
-        Intent intent = new Intent(r(), RefundShipActivity.class);
+        Intent intent = new Intent(getActivity(), RefundShipActivity.class);
         intent.putExtra("returnId", returnId);
         startActivity(intent);
 

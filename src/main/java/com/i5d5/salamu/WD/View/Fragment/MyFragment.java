@@ -461,7 +461,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
 
     private void initUserInfo() {
         if (!spUtils.getAvatar().isEmpty()) {
-            Glide.c(getContext()).a(spUtils.getAvatar()).j().f().b(new BitmapImageViewTarget(headImage){
+            Glide.with(getContext()).load(spUtils.getAvatar()).asBitmap().centerCrop().into(new BitmapImageViewTarget(headImage){
                 @Override
                 protected void setResource(Bitmap resource) {
                     RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getContext().getResources(), resource);
@@ -541,7 +541,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
                 photoPopup.txtUpload.setText("上传成功");
                 spUtils.setAvatar(uploadHeadModel.getResult());
                  //头像改变着显示
-                Glide.c(getContext()).a(uploadHeadModel.getResult()).j().f().b(new BitmapImageViewTarget(headImage){
+                Glide.with(getContext()).load(uploadHeadModel.getResult()).asBitmap().centerCrop().into(new BitmapImageViewTarget(headImage){
                     @Override
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getContext().getResources(), resource);
@@ -635,7 +635,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
     }
 
     public void subscribeMyUpdates(){
-        mySubscription=RxBus.getDefault().toObservable(RXMy.class).g(new Action1<RXMy>() {
+        mySubscription=RxBus.getDefault().toObservable(RXMy.class).subscribe(new Action1<RXMy>() {
             @Override
             public void call(RXMy rxMy) {
                 nameText.setText(spUtils.getUserName());
@@ -648,7 +648,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
 
                 if (!spUtils.getAvatar().isEmpty()) {
 
-                    Glide.c(getContext()).a(spUtils.getAvatar()).j().f().b(new BitmapImageViewTarget(headImage){
+                    Glide.with(getContext()).load(spUtils.getAvatar()).asBitmap().centerCrop().into(new BitmapImageViewTarget(headImage){
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getContext().getResources(), resource);
@@ -662,7 +662,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
     }
 
     public void subscribeSignUpdates(){
-        signSubscription=RxBus.getDefault().toObservable(RXsign.class).g(new Action1<RXsign>() {
+        signSubscription=RxBus.getDefault().toObservable(RXsign.class).subscribe(new Action1<RXsign>() {
             @Override
             public void call(RXsign rxsign) {
                 signText.setText("已签到");
@@ -674,7 +674,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
     }
 
     public void subscribeRedpacUpdates(){
-        redpacSubscription=RxBus.getDefault().toObservable(RxRedpac.class).g(new Action1<RxRedpac>() {
+        redpacSubscription=RxBus.getDefault().toObservable(RxRedpac.class).subscribe(new Action1<RxRedpac>() {
             @Override
             public void call(RxRedpac rxRedpac) {
                 redpacParams.put("key", spUtils.getKey());

@@ -117,7 +117,7 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
         Fragment orderFragment = new OrderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
-        orderFragment.g(bundle);
+        orderFragment.setArguments(bundle);
         return orderFragment;
     }
 
@@ -131,8 +131,8 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (r() instanceof OrderActivity) {
-            orderComponent = ((OrderActivity) r()).getOrderComponent();
+        if (getActivity() instanceof OrderActivity) {
+            orderComponent = ((OrderActivity) getActivity()).getOrderComponent();
             orderComponent.inject(this);
         }
         orderPresenter.attachView(this);
@@ -149,7 +149,7 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
         payParams = new HashMap<>();
         passwordParams = new HashMap<>();
 
-        loadDialog = LoadDialog.create(q());
+        loadDialog = LoadDialog.create(getContext());
     }
 
     @Nullable
@@ -157,7 +157,7 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_order, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         initView();
         viewCreated = true;
         Log.d("orderdebug", "oncreateView执行顺序");
@@ -172,7 +172,7 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState){
         super.onActivityCreated(savedInstanceState);
-        if(H()){
+        if(getUserVisibleHint()){
             pendingRefresh = true;
             refreshOrders();
         }
@@ -190,8 +190,8 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
 
     // 解除 presenter 与适配器的绑定
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         orderPresenter.detachView();
         orderGroupAdapter.clearListeners();
     }
@@ -199,22 +199,22 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        ButterKnife.unbind(this);
         Log.d("orderdebug","orderfragment释放");
     }
 
     private void initView() {
-        status = n().getInt("status", 0);
+        status = getArguments().getInt("status", 0);
         Log.d("orderdebug",""+status);
         orderRecyclerView.setAdapter(orderGroupAdapter);
         orderGroupAdapter.setOrderInterface(this);
         orderGroupAdapter.setPayListener(this);
 
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getContext());
         orderRecyclerView.setLayoutManager(layoutManager);
 
         initScrollListener();
-        integralPopWindow = new IntegralPopWindows(q(), grayView, ContextCompat.a(q(), R.drawable.intagrl_shop));
+        integralPopWindow = new IntegralPopWindows(getContext(), grayView, ContextCompat.getDrawable(getContext(), R.drawable.intagrl_shop));
     }
 
     /**
@@ -230,9 +230,9 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.E();
-                int lastVisibleItem = layoutManager.S();
-                int totalItemCount = layoutManager.r();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int lastVisibleItem = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.findFirstVisibleItemPosition();
                 if (readyToLoad && lastVisibleItem > lastItemCount) {
                     readyToLoad = false;
                     lastItemCount = lastVisibleItem;
@@ -348,11 +348,11 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
     public void showPayCode(PayCodeInfo payCodeInfo) {
         PayCodeInfo.DatasBean.PayInfoBean payI = payCodeInfo.getDatas().getPay_info();
         if (payPopWindow == null) {
-            payPopWindow = new PayPopWindow(q(), grayView);
+            payPopWindow = new PayPopWindow(getContext(), grayView);
             payPopWindow.setListener(this);
         }
         payPopWindow.bind(payI);
-        payPopWindow.show(orderRecyclerView);
+        payPopWindow.show3(orderRecyclerView);
     }
 
     @Override
@@ -384,11 +384,11 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
         String paySn = payCodeInfo.getDatas().getPay_info().getPay_sn();
         if(useAliPay){
             AliParamModel aliParamModel = new AliParamModel(orderSn,paySn,amout, Constant.BASE_URL+Constant.PAY_NOTIFY_PATH);
-            AliPayUtils aliPayUtils = new AliPayUtils(q());
+            AliPayUtils aliPayUtils = new AliPayUtils(getContext());
             aliPayUtils.pay(aliParamModel);
         }else if(useWxPay){
             AliParamModel aliParamModel = new AliParamModel(orderSn,paySn,amout,Constant.BASE_URL+Constant.PAY_NOTIFY_PATH);
-            WXPayUtils wxPayUtils = new WXPayUtils(q());
+            WXPayUtils wxPayUtils = new WXPayUtils(getContext());
             wxPayUtils.wxPay(aliParamModel);
         }
     }
@@ -397,17 +397,17 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
     public void showCancelDialog(final String orId) {
         Log.d("orderdebug","取消订单子"+orId);
         cancelParams.put("order_id",orId);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(q());
-        alertDialog.a("");
-        alertDialog.b("您确定要取消这条订单么！");
-        alertDialog.b("取消",null);
-        alertDialog.a("确定", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
+        alertDialog.setTitle("");
+        alertDialog.setMessage("您确定要取消这条订单么！");
+        alertDialog.setNegativeButton("取消",null);
+        alertDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 orderPresenter.cancelOrder(cancelParams);
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     @Override
@@ -417,34 +417,34 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
 
     @Override
     public void openLogistics(String orId) {
-        Intent intent = new Intent(q(), LogisticActivity.class);
+        Intent intent = new Intent(getContext(), LogisticActivity.class);
         intent.putExtra("orderId",orId);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void showConfirmReceiptDialog(final String orId) {
         Log.d("orderdebug","确认订单"+orId);
         confirmParams.put("order_id",orId);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(q());
-        alertDialog.a("");
-        alertDialog.b("您确定要收货么！");
-        alertDialog.b("取消",null);
-        alertDialog.a("确定", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
+        alertDialog.setTitle("");
+        alertDialog.setMessage("您确定要收货么！");
+        alertDialog.setNegativeButton("取消",null);
+        alertDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 orderPresenter.confirmOrder(confirmParams);
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     @Override
     public void openEvaluate(String orId) {
-        Intent intent = new Intent(q(), EvaluateActivity.class);
+        Intent intent = new Intent(getContext(), EvaluateActivity.class);
         intent.putExtra("orderId",orId);
-        a(intent);
-        ((Activity)q()).finish();
+        startActivity(intent);
+        ((Activity)getContext()).finish();
     }
 
     @Override
@@ -455,17 +455,17 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
     @Override
     public void showDeleteDialog(final String orId) {
         deleteParams.put("order_id",orId);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(q());
-        alertDialog.a("");
-        alertDialog.b("您确定要删除这条订单么！");
-        alertDialog.b("取消",null);
-        alertDialog.a("确定", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
+        alertDialog.setTitle("");
+        alertDialog.setMessage("您确定要删除这条订单么！");
+        alertDialog.setNegativeButton("取消",null);
+        alertDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 orderPresenter.deleteOrder(deleteParams);
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     @Override
@@ -480,7 +480,7 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
     public void payAlipay(String paySn, String totalFee) {
         float amout = Float.valueOf(totalFee);
         AliParamModel aliParamModel = new AliParamModel(orderSn,paySn,amout,Constant.BASE_URL+Constant.PAY_NOTIFY_PATH);
-        AliPayUtils aliPayUtils = new AliPayUtils(q());
+        AliPayUtils aliPayUtils = new AliPayUtils(getContext());
         aliPayUtils.pay(aliParamModel);
     }
 
@@ -491,7 +491,7 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
         }
         float amout = Float.valueOf(totalFee);
         AliParamModel aliParamModel = new AliParamModel(orderSn,paySn,amout,Constant.BASE_URL+Constant.PAY_NOTIFY_PATH);
-        WXPayUtils wxPayUtils = new WXPayUtils(q());
+        WXPayUtils wxPayUtils = new WXPayUtils(getContext());
         wxPayUtils.wxPay(aliParamModel);
     }
 

@@ -57,7 +57,7 @@ public class RedPacketUnusedFragment extends BaseFragment implements RedPacPrese
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_redpac_unused, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         initRecycler();
 
         return rootView;
@@ -73,8 +73,8 @@ public class RedPacketUnusedFragment extends BaseFragment implements RedPacPrese
     }
 
     private void initRecycler() {
-        layoutManager = new LinearLayoutManager(q());
-        redPacAdapter = new RedPacUnusedAdapter(q());
+        layoutManager = new LinearLayoutManager(getContext());
+        redPacAdapter = new RedPacUnusedAdapter(getContext());
         redPacRecyclerView.setLayoutManager(layoutManager);
         redPacRecyclerView.setAdapter(redPacAdapter);
     }
@@ -94,10 +94,10 @@ public class RedPacketUnusedFragment extends BaseFragment implements RedPacPrese
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = layoutManager.E();
-                int lastVisibleItem = layoutManager.S();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int lastVisibleItem = layoutManager.getItemCount();
 
-                if ((firstVisibleItem + layoutManager.r()) >= lastVisibleItem && !isLoading && hasMore) {
+                if ((firstVisibleItem + layoutManager.findFirstVisibleItemPosition()) >= lastVisibleItem && !isLoading && hasMore) {
                     loadNextPage();
                     loadMoreLayout.setVisibility(View.VISIBLE);
                     isLoading = true;
@@ -140,10 +140,10 @@ public class RedPacketUnusedFragment extends BaseFragment implements RedPacPrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        ButterKnife.unbind(this);
     }
 
     public void inject(){
-        ((RedPacketActivity)r()).getActivityComponent().redPacComponent().inject(this);
+        ((RedPacketActivity)getActivity()).getActivityComponent().mainComponent().inject(this);
     }
 }

@@ -67,8 +67,8 @@ public class RedPacketUsedFragment extends BaseFragment implements RedPacPresent
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectDependencies();
         presenter.attachView(this);
     }
@@ -80,8 +80,8 @@ public class RedPacketUsedFragment extends BaseFragment implements RedPacPresent
     }
 
     private void initRecycler(){
-        layoutManager = new LinearLayoutManager(q());
-        adapter = new RedPacUsedAdapter(q());
+        layoutManager = new LinearLayoutManager(getContext());
+        adapter = new RedPacUsedAdapter(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
@@ -99,10 +99,10 @@ public class RedPacketUsedFragment extends BaseFragment implements RedPacPresent
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visible = layoutManager.E();
-                int total = layoutManager.S();
+                int visible = layoutManager.getChildCount();
+                int total = layoutManager.getItemCount();
                 // load the next page once the end of the list is reached
-                if ((visible + layoutManager.r() >= total) && !loading && hasMore) {
+                if ((visible + layoutManager.findFirstVisibleItemPosition() >= total) && !loading && hasMore) {
                     requestPage();
                     layoutLoadMore.setVisibility(View.VISIBLE);
                     loading = true;
@@ -140,15 +140,15 @@ public class RedPacketUsedFragment extends BaseFragment implements RedPacPresent
     }
 
     public void injectDependencies() {
-        ((RedPacketActivity)r())
+        ((RedPacketActivity)getActivity())
                 .getActivityComponent()
-                .fragmentComponent()
+                .mainComponent()
                 .inject(this);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

@@ -52,10 +52,10 @@ public class RefundListFragment extends BaseFragment
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (r() instanceof RefundListActivity){
-            component = ((RefundListActivity)r()).getOrderComponent();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() instanceof RefundListActivity){
+            component = ((RefundListActivity)getActivity()).getOrderComponent();
             component.inject(this);
         }
         presenter.attachView(this);
@@ -68,7 +68,7 @@ public class RefundListFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_refund,container,false);
         ButterKnife.bind(this,view);
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
@@ -86,19 +86,19 @@ public class RefundListFragment extends BaseFragment
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
         adapter.clear();
     }
@@ -116,10 +116,10 @@ public class RefundListFragment extends BaseFragment
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visible = layoutManager.E();
-                int total = layoutManager.S();
+                int visible = layoutManager.getChildCount();
+                int total = layoutManager.getItemCount();
                 // load the next page once the end of the list is reached
-                if ((visible + layoutManager.r() >= total) && !loading && hasMore) {
+                if ((visible + layoutManager.findFirstVisibleItemPosition() >= total) && !loading && hasMore) {
                     loadNextPage();
                     layoutLoadMore.setVisibility(View.VISIBLE);
                     loading = true;
@@ -147,7 +147,7 @@ public class RefundListFragment extends BaseFragment
 
     @Override
     public void onItemClick(String id) {
-        Intent intent = new Intent(r(), RefundListDetailActivity.class);
+        Intent intent = new Intent(getActivity(), RefundListDetailActivity.class);
         intent.putExtra("returnId",id);
         Log.d("退款id",id);
         startActivity(intent);

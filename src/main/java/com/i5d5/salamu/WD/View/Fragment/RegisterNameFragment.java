@@ -47,11 +47,11 @@ public class RegisterNameFragment extends BaseFragment implements RegisterNamePr
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         params = new HashMap<>();
-        if (r() instanceof RegisterPhoneActivity){
-            component =((RegisterPhoneActivity)r()).getLoginComponent();
+        if (getActivity() instanceof RegisterPhoneActivity){
+            component =((RegisterPhoneActivity)getActivity()).getLoginComponent();
             component.inject(this);
         }
     }
@@ -72,8 +72,8 @@ public class RegisterNameFragment extends BaseFragment implements RegisterNamePr
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @OnClick(R.id.btn_register)
@@ -94,14 +94,14 @@ public class RegisterNameFragment extends BaseFragment implements RegisterNamePr
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RegisterNameFragment extends BaseFragment implements RegisterNamePr
             spUtils.setUserId(userid);
             spUtils.setKey(key);
             toastUtils.show("注册成功");
-            startActivity(new Intent(q(), LoginActivity.class));
+            startActivity(new Intent(getContext(), LoginActivity.class));
         }
     }
 

@@ -129,10 +129,10 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (r() instanceof MainActivity) {
-            mainComponent = ((MainActivity) r()).getComponent();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() instanceof MainActivity) {
+            mainComponent = ((MainActivity) getActivity()).getComponent();
             mainComponent.inject(this);
         }
         shopPresenter.attachView(this);
@@ -166,13 +166,13 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         shopPresenter.detachView();
         shopAdapter.release();
         if (!cartSubscription.isUnsubscribed()) {
@@ -221,11 +221,11 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
                     final int childPosition = ExpandableListView.getPackedPositionChild(packedPosition);            //获取位于组中的位置
                     final ShopListModel.DatasBean.CartListBean.GoodsBean groupBean = (ShopListModel.DatasBean.CartListBean.GoodsBean)
                             shopAdapter.getChild(groupPosition, childPosition);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(q());
-                    builder.a("");
-                    builder.b("确定要删除这件商品吗？");
-                    builder.b("取消", null);
-                    builder.a("确定", new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setTitle("");
+                    builder.setMessage("确定要删除这件商品吗？");
+                    builder.setNegativeButton("取消", null);
+                    builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             deleteParams.put("cart_id", groupBean.getCart_id());
@@ -235,7 +235,7 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
                             updateTotal();
                         }
                     });
-                    builder.c();
+                    builder.show();
                     return true;
                 }
                 return false;
@@ -251,7 +251,7 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
                 if (null == goodId) {
                     toastUtils.showToast("商品已经下架");
                 } else {
-                    Intent intent = new Intent(q(), GoodsDetailActivity.class);
+                    Intent intent = new Intent(getContext(), GoodsDetailActivity.class);
                     intent.putExtra("goodId", goodId);
                     startActivity(intent);
                 }
@@ -382,8 +382,8 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         Log.d("cartlog", "shopcartfragment释放");
     }
@@ -394,7 +394,7 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
         switch (v.getId()) {
             case R.id.btn_login:
                 //登录按钮点击跳转到登录界面
-                startActivity(new Intent(q(), LoginActivity.class));
+                startActivity(new Intent(getContext(), LoginActivity.class));
                 break;
             case R.id.txt_spedit:
                 //管理编辑点击切换结算和删除按钮的显示
@@ -426,17 +426,17 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
                 if (selectedCount == 0) {
                     toastUtils.showToast("请选择要移除的商品");
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(q());
-                    builder.a("");
-                    builder.b("确定要删除这些商品吗？");
-                    builder.b("取消", null);
-                    builder.a("确定", new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setTitle("");
+                    builder.setMessage("确定要删除这些商品吗？");
+                    builder.setNegativeButton("取消", null);
+                    builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             deleteSelected();
                         }
                     });
-                    builder.c();
+                    builder.show();
                 }
                 break;
             default:
@@ -537,7 +537,7 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
                 }
             }
         }
-        Intent intent = new Intent(q(), CreateOrderActivity.class);
+        Intent intent = new Intent(getContext(), CreateOrderActivity.class);
         intent.putExtra("shopcartId", shopcartId);
         intent.putExtra("delCartId", ids);
         intent.putExtra("ifCart", "1");

@@ -365,9 +365,9 @@ public class StoreAllFragment extends BaseFragment implements StoreAllPresenter.
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager == linearLayoutManager) {//表示线性布局
-                    int first = linearLayoutManager.E();
-                    int last = linearLayoutManager.S();
-                    int total = linearLayoutManager.r();
+                    int first = linearLayoutManager.getChildCount();
+                    int last = linearLayoutManager.getItemCount();
+                    int total = linearLayoutManager.findFirstVisibleItemPosition();
                     if (pageLoadReady && last > lastMaxPosition) {
                         pageLoadReady = false;
                         lastMaxPosition = last;
@@ -381,9 +381,9 @@ public class StoreAllFragment extends BaseFragment implements StoreAllPresenter.
                         }
                     }
                 } else if (manager == gridLayoutManager) {
-                    int first = gridLayoutManager.E();
-                    int last = gridLayoutManager.S();
-                    int total = gridLayoutManager.r();
+                    int first = gridLayoutManager.getChildCount();
+                    int last = gridLayoutManager.getItemCount();
+                    int total = gridLayoutManager.findFirstVisibleItemPosition();
 
                     if (pageLoadReady && last > lastMaxPosition) {
                         pageLoadReady = false;
@@ -412,7 +412,7 @@ public class StoreAllFragment extends BaseFragment implements StoreAllPresenter.
      * @param text  显示在文本上的字符串
      */
     @Override
-    public void onSortSelected(String key, String order, String text) {
+    public void onSort(String key, String order, String text) {
         queryParams.put("key", key);
         queryParams.put("order", order);
         queryParams.put("curpage", "1");

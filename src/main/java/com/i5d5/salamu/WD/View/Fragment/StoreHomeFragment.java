@@ -164,7 +164,7 @@ public class StoreHomeFragment extends BaseFragment implements StoreHomePresente
      * @param position
      */
     @Override
-    public void onRankChanged(int position) {
+    public void onRankChecked(int position) {
         if (position==0){
             collectParams.put("ordertype","collectdesc");
             presenter.loadStoreRank(collectParams);
@@ -175,12 +175,12 @@ public class StoreHomeFragment extends BaseFragment implements StoreHomePresente
     }
 
     @Override
-    public void showCollectRank(StoreRankModel model) {
+    public void showStoreRank(StoreRankModel model) {
         adapter.setRankData(0,model.getDatas().getGoods_list());
     }
 
     @Override
-    public void showSalesRank(StoreRankModel model) {
+    public void appendStoreRank(StoreRankModel model) {
         adapter.setRankData(1,model.getDatas().getGoods_list());
     }
 }

@@ -1,0 +1,51 @@
+package com.i5d5.salamu.WD.View.Activity;
+
+import com.i5d5.salamu.Utils.SPUtils;
+import com.i5d5.salamu.Utils.ToastUtils;
+import com.i5d5.salamu.WD.Presenter.PaymentPwPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PaymentPWActivity_MembersInjector implements MembersInjector<PaymentPWActivity> {
+  private final MembersInjector<BaseActivity> parentInjector;
+  private final Provider<PaymentPwPresenter> presenterProvider;
+  private final Provider<SPUtils> spUtilsProvider;
+  private final Provider<ToastUtils> toastUtilsProvider;
+
+  public PaymentPWActivity_MembersInjector(
+      MembersInjector<BaseActivity> parentInjector,
+      Provider<PaymentPwPresenter> presenterProvider,
+      Provider<SPUtils> spUtilsProvider,
+      Provider<ToastUtils> toastUtilsProvider) {
+    assert parentInjector != null;
+    this.parentInjector = parentInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert spUtilsProvider != null;
+    this.spUtilsProvider = spUtilsProvider;
+    assert toastUtilsProvider != null;
+    this.toastUtilsProvider = toastUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(PaymentPWActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    parentInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+    instance.spUtils = spUtilsProvider.get();
+    instance.toastUtils = toastUtilsProvider.get();
+  }
+
+  public static MembersInjector<PaymentPWActivity> create(
+      MembersInjector<BaseActivity> parentInjector,
+      Provider<PaymentPwPresenter> presenterProvider,
+      Provider<SPUtils> spUtilsProvider,
+      Provider<ToastUtils> toastUtilsProvider) {
+    return new PaymentPWActivity_MembersInjector(
+        parentInjector, presenterProvider, spUtilsProvider, toastUtilsProvider);
+  }
+}
