@@ -39,6 +39,12 @@ public final class ShopServer {
     public ShopServer(int port, Path seed) throws IOException {
         shop = new Shop(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
         Routes.register(this);
+        AccountRoutes.register(this);
+        GoodsRoutes.register(this);
+        CartRoutes.register(this);
+        OrderRoutes.register(this);
+        MeRoutes.register(this);
+        StoreRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -188,11 +188,6 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if(getActivity()instanceof MainActivity)
-        {
-            mainComponent=((MainActivity)getActivity()).getComponent();
-            mainComponent.inject(MyFragment.this);
-        }
         userParams = new HashMap<>();
         userParams.put("key", spUtils.getKey());
         pointParams = new HashMap<>();
@@ -225,6 +220,11 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(getActivity()instanceof MainActivity)
+        {
+            mainComponent=((MainActivity)getActivity()).getComponent();
+            mainComponent.inject(MyFragment.this);
+        }
     }
 
     @Override
