@@ -70,6 +70,20 @@ public final class ShopServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** Adds a member (a test's own setup), who can then log in with that name and password. */
+    public void addMember(String name, String password) {
+        synchronized (shop) {
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("member_id", String.valueOf(1000 + shop.members.size()));
+            member.put("member_name", name);
+            member.put("password", password);
+            member.put("points", 0L);
+            member.put("predeposit", "0.00");
+            member.put("avatar", "");
+            shop.members.add(member);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

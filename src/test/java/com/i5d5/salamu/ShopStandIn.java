@@ -1,6 +1,12 @@
 package com.i5d5.salamu;
 
-import android.os.Looper;
+import android.widget.EditText;
+
+import com.i5d5.salamu.Utils.SPUtils;
+import com.i5d5.salamu.WD.View.Activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,7 +44,22 @@ public final class ShopStandIn {
         ShadowLooper.idleMainLooper();
     }
 
-    static boolean onMainThread() {
-        return Looper.myLooper() == Looper.getMainLooper();
+    private static int members;
+
+    /**
+     * A new member of the stand-in, logged in the way a user does it: LoginActivity's name and password fields and
+     * its button. Returns the member's name.
+     */
+    public static String logIn() {
+        String name = "buyer" + (++members) + "_" + System.nanoTime() % 100000;
+        server().addMember(name, "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_lusername)).setText(name);
+        ((EditText) login.findViewById(R.id.edit_lpassword)).setText("secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        final SPUtils prefs = new SPUtils(RuntimeEnvironment.getApplication());
+        waitFor(prefs::isLogin);
+        if (!prefs.isLogin()) throw new AssertionError("login failed for " + name);
+        return name;
     }
 }
