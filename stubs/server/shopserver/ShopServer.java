@@ -84,12 +84,24 @@ public final class ShopServer {
         }
     }
 
+    /** A member's record as the stand-in keeps it, for a test's own setup and checks (pay password, balance, addresses...). */
+    public Map<String, Object> memberForTests(String name) {
+        synchronized (shop) {
+            for (Map<String, Object> member : shop.members) if (name.equals(member.get("member_name"))) return member;
+            return null;
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
 
     void route(String actOp, Function<Request, Object> handler) {
         routes.put(actOp, handler);
+    }
+
+    boolean routed(String actOp) {
+        return routes.containsKey(actOp);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

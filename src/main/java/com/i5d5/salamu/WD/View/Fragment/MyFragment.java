@@ -188,17 +188,6 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        userParams = new HashMap<>();
-        userParams.put("key", spUtils.getKey());
-        pointParams = new HashMap<>();
-        pointParams.put("fields", "point");
-        redpacParams = new HashMap<>();
-        predepositParams = new HashMap<>();
-        predepositParams.put("fields", "predepoit");
-        signParams = new HashMap<>();
-        subscribeMyUpdates();
-        subscribeSignUpdates();
-        subscribeRedpacUpdates();
     }
 
     @Nullable
@@ -225,6 +214,17 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
             mainComponent=((MainActivity)getActivity()).getComponent();
             mainComponent.inject(MyFragment.this);
         }
+        userParams = new HashMap<>();
+        userParams.put("key", spUtils.getKey());
+        pointParams = new HashMap<>();
+        pointParams.put("fields", "point");
+        redpacParams = new HashMap<>();
+        predepositParams = new HashMap<>();
+        predepositParams.put("fields", "predepoit");
+        signParams = new HashMap<>();
+        subscribeMyUpdates();
+        subscribeSignUpdates();
+        subscribeRedpacUpdates();
     }
 
     @Override
