@@ -14,6 +14,8 @@ final class Shop {
     final Map<String, Object> seed;
     final List<Map<String, Object>> members = new ArrayList<>();
     final Map<String, Map<String, Object>> keys = new LinkedHashMap<>();
+    /** SMS codes sent, by "phone|purpose" (register, login, find, bind, modify_password, modify_paypwd), latest last. */
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
 
     Shop(String seedJson) {
         seed = map(Json.parse(seedJson));

@@ -84,6 +84,13 @@ public final class ShopServer {
         }
     }
 
+    /** For tests only: the last SMS code this stand-in sent to the phone (it also prints every code to its log). */
+    public String lastSmsCode(String phone) {
+        synchronized (shop) {
+            return AccountRoutes.lastSmsCode(shop, phone);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

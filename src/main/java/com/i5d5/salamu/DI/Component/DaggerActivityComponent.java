@@ -205,6 +205,8 @@ import com.i5d5.salamu.WD.View.Activity.StoreIntroduceActivity;
 import com.i5d5.salamu.WD.View.Activity.StoreIntroduceActivity_MembersInjector;
 import com.i5d5.salamu.WD.View.Activity.StoreListActivity;
 import com.i5d5.salamu.WD.View.Activity.StoreListActivity_MembersInjector;
+import com.i5d5.salamu.WD.View.Activity.RegisterPassActivity;
+import com.i5d5.salamu.WD.View.Activity.RegisterPassActivity_MembersInjector;
 import com.i5d5.salamu.WD.View.Activity.UserSettingActivity;
 import com.i5d5.salamu.WD.View.Activity.UserSettingActivity_MembersInjector;
 import com.i5d5.salamu.WD.View.Activity.VerifyPhoneActicity;
@@ -888,6 +890,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(RegisterPhoneFragment fragment) {
       registerPhoneFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(RegisterPassActivity activity) {
+      RegisterPassActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), registerPhonePresenterProvider)
+          .injectMembers(activity);
     }
   }
 

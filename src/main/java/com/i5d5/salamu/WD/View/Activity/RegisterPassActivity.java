@@ -1,5 +1,6 @@
 package com.i5d5.salamu.WD.View.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -14,8 +15,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.i5d5.salamu.R;
+import com.i5d5.salamu.WD.Presenter.RegisterPhonePresenter;
 
-public class RegisterPassActivity extends BaseActivity {
+import javax.inject.Inject;
+
+public class RegisterPassActivity extends BaseActivity implements RegisterPhonePresenter.PhoneMvpView {
 
     @Bind(R.id.edit_pw)
     EditText pwEdit;
@@ -27,6 +31,8 @@ public class RegisterPassActivity extends BaseActivity {
     ImageButton backButton;
     @Bind(R.id.txt_title)
     TextView titleText;
+    @Inject
+    RegisterPhonePresenter presenter;
 
     private String phone;
     private String verificationCode;
@@ -36,6 +42,8 @@ public class RegisterPassActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regipass);
         ButterKnife.bind(this);
+        getActivityComponent().registerLoginComponent().inject(this);
+        presenter.attachView(this);
         titleText.setText("设置密码");
         verificationCode = getIntent().getStringExtra("code");
         phone = getIntent().getStringExtra("phone");
@@ -52,7 +60,33 @@ public class RegisterPassActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         Log.d("devtag", "registerpaseActivity关闭");
+    }
+
+    // connect/sms_register 的结果: 成功后去登录
+    @Override
+    public void onRegisterSuccess() {
+        Toast.makeText(this, "注册成功", Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onRegisterFailure() {
+        Toast.makeText(this, "注册失败", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onVerifySuccess() {
+    }
+
+    @Override
+    public void showCodeError(String error) {
+    }
+
+    @Override
+    public void showVerifyError(String error) {
     }
 
     @OnClick({R.id.btn_back, R.id.btn_register})
@@ -67,6 +101,8 @@ public class RegisterPassActivity extends BaseActivity {
                     Toast.makeText(this, "输入密码不一致", Toast.LENGTH_SHORT).show();
                     pwEdit.setText("");
                     pwConfirmEdit.setText("");
+                } else {
+                    presenter.register(verificationCode, phone, pwEdit.getText().toString(), null);
                 }
                 break;
         }

@@ -199,6 +199,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
         subscribeMyUpdates();
         subscribeSignUpdates();
         subscribeRedpacUpdates();
+        initUserInfo();
     }
 
     @Nullable
@@ -207,7 +208,6 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
         View view=inflater.inflate(R.layout.fragment_my,container,false);
         presenter.attachView(this);
         ButterKnife.bind(this,view);
-        initUserInfo();
         return view;
     }
 

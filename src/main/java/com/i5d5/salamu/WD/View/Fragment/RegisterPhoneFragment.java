@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegisterPhoneFragment extends BaseFragment {
+public class RegisterPhoneFragment extends BaseFragment implements RegisterPhonePresenter.PhoneMvpView {
 
     @Bind(R.id.edit_phone)
     EditText phoneInput;
@@ -83,6 +83,7 @@ public class RegisterPhoneFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter.attachView(this);
     }
 
     @Override
@@ -93,12 +94,12 @@ public class RegisterPhoneFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.detachView();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         ButterKnife.unbind(this);
         countdownHandler.removeMessages(countdownSeconds);
     }
@@ -160,6 +161,34 @@ public class RegisterPhoneFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    // get_sms_captcha's answer: no error means the code was sent, so the resend countdown starts
+    @Override
+    public void showCodeError(String error) {
+        if (error == null) {
+            canRequestCode = false;
+            codeButton.setText(countdownSeconds + "\u79d2\u540e\u91cd\u53d1");
+            countdownHandler.sendEmptyMessageDelayed(countdownSeconds, 1000L);
+        } else {
+            toastUtils.show(error);
+        }
+    }
+
+    @Override
+    public void onVerifySuccess() {
+    }
+
+    @Override
+    public void showVerifyError(String error) {
+    }
+
+    @Override
+    public void onRegisterSuccess() {
+    }
+
+    @Override
+    public void onRegisterFailure() {
     }
 
     // Resend countdown: msg.what carries the seconds left, 0 re-enables the button.
