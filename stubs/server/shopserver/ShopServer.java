@@ -84,6 +84,13 @@ public final class ShopServer {
         }
     }
 
+    /** For tests only: the last SMS code this stand-in sent to the phone (it also prints every code to its log). */
+    public String lastSmsCode(String phone) {
+        synchronized (shop) {
+            return AccountRoutes.lastSmsCode(shop, phone);
+        }
+    }
+
     /** A member's record as the stand-in keeps it, for a test's own setup and checks (pay password, balance, addresses...). */
     public Map<String, Object> memberForTests(String name) {
         synchronized (shop) {

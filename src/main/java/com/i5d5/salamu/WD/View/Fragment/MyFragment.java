@@ -188,6 +188,18 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        userParams = new HashMap<>();
+        userParams.put("key", spUtils.getKey());
+        pointParams = new HashMap<>();
+        pointParams.put("fields", "point");
+        redpacParams = new HashMap<>();
+        predepositParams = new HashMap<>();
+        predepositParams.put("fields", "predepoit");
+        signParams = new HashMap<>();
+        subscribeMyUpdates();
+        subscribeSignUpdates();
+        subscribeRedpacUpdates();
+        initUserInfo();
     }
 
     @Nullable
@@ -196,7 +208,6 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
         View view=inflater.inflate(R.layout.fragment_my,container,false);
         presenter.attachView(this);
         ButterKnife.bind(this,view);
-        initUserInfo();
         return view;
     }
 
@@ -214,17 +225,6 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
             mainComponent=((MainActivity)getActivity()).getComponent();
             mainComponent.inject(MyFragment.this);
         }
-        userParams = new HashMap<>();
-        userParams.put("key", spUtils.getKey());
-        pointParams = new HashMap<>();
-        pointParams.put("fields", "point");
-        redpacParams = new HashMap<>();
-        predepositParams = new HashMap<>();
-        predepositParams.put("fields", "predepoit");
-        signParams = new HashMap<>();
-        subscribeMyUpdates();
-        subscribeSignUpdates();
-        subscribeRedpacUpdates();
     }
 
     @Override
