@@ -399,6 +399,7 @@ public class GoodSpecPopWindow implements View.OnClickListener{
 		tvName.setText(goodsName);
 		tvPrice.setText(price);
 		tvStorage.setText(storage);
+		this.stock = stock;
 	}
 
 	/**
