@@ -66,7 +66,6 @@ final class CartRoutes {
         });
         member(server, "member_invoice/invoice_del", (m, r) ->
                 rows(m, "invoices").removeIf(i -> r.param("inv_id").equals(i.get("inv_id"))) ? ok("1") : error(400, "删除失败"));
-        if (!server.routed("goods/goods_detail")) server.route("goods/goods_detail", r -> goodsDetail(shop, r));
     }
 
     private static void member(ShopServer server, String actOp, BiFunction<Map<String, Object>, Request, Object> handler) {
@@ -418,27 +417,5 @@ final class CartRoutes {
             return "success";
         }
         return "fail";
-    }
-
-    // ---------------------------------------------------------------- goods detail, until GoodsRoutes has it
-
-    /** The part of goods/goods_detail that the detail screen needs before its spec popup adds to the cart or buys. */
-    static Map<String, Object> goodsDetail(Shop shop, Request r) {
-        Map<String, Object> g = shop.find("goods", "goods_id", r.param("goods_id"));
-        if (g == null) return error(400, "商品不存在");
-        Map<String, Object> s = shop.find("stores", "store_id", String.valueOf(g.get("store_id")));
-        boolean inStock = number(g.get("goods_storage")) > 0;
-        return ok(obj("goods_info", obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"),
-                        "goods_jingle", g.get("goods_jingle"), "goods_price", yuan(cents(g.get("goods_price"))),
-                        "goods_marketprice", yuan(cents(g.get("goods_marketprice"))), "goods_salenum", String.valueOf(g.get("goods_salenum")),
-                        "goods_storage", String.valueOf(g.get("goods_storage")), "evaluation_count", "0", "goods_spec", "",
-                        "spec_name", "null", "spec_value", "null", "mobile_body", "", "goods_attr", "", "promotion_type", "",
-                        "promotion_price", ""),
-                "goods_image", r.image(g.get("goods_image")), "spec_list", "", "spec_image", "",
-                "goods_hair_info", obj("content", "", "if_store", inStock, "if_store_cn", inStock ? "有货" : "无货", "area_name", ""),
-                "store_info", obj("store_id", s.get("store_id"), "store_name", s.get("store_name"),
-                        "store_avatar", r.image(s.get("store_avatar")), "store_qq", s.get("store_qq"), "goods_count", "0",
-                        "new_goods_count", "0", "store_collect", String.valueOf(s.get("store_collect"))),
-                "goods_evaluate_info", obj("good_percent", "100", "all", "0"), "goods_commend_list", new ArrayList<>()));
     }
 }

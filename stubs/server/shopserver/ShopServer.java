@@ -107,10 +107,6 @@ public final class ShopServer {
         routes.put(actOp, handler);
     }
 
-    boolean routed(String actOp) {
-        return routes.containsKey(actOp);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
