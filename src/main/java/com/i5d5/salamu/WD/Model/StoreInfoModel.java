@@ -27,6 +27,8 @@ public class StoreInfoModel {
             private String store_qq;
             private String store_phone;
             private String province_id;
+            // 关注人数
+            private String store_collect;
             private String sc_name;
             private String store_credit_percent;
             private String area_info;
@@ -57,6 +59,10 @@ public class StoreInfoModel {
 
             public String getProvince_id() {
                 return province_id;
+            }
+
+            public String getStore_collect() {
+                return store_collect;
             }
 
             public String getSc_name() {

@@ -179,6 +179,7 @@ public class StoreActivity extends BaseActivity implements StorePresenter.StoreM
             storePresenter.addToCollection(collectParams);
         } else if (requestCode == REQUEST_STORE_INTRO && resultCode == 0) {
             boolean isFav = data.getBooleanExtra("isfav", false);
+            isFavorite = isFav;
             if (isFav) {
                 collectRadio.setChecked(true);
             } else {

@@ -246,7 +246,7 @@ public class StoreIntroduceActivity extends BaseActivity implements
                 .transform(new GlideRoundTransform(this, 5))
                 .into(storeImage);
         storeNameView.setText(storeInfo.getStore_name());
-        fansView.setText(storeInfo.getProvince_id() + " 粉丝");
+        fansView.setText(storeInfo.getStore_collect() + " 粉丝");
         styleView.setText(storeInfo.getSc_name());
         goodsNumView.setText(storeInfo.getStore_credit_percent() + "%");
         addressView.setText(storeInfo.getArea_info());
