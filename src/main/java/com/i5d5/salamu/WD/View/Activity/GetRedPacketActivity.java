@@ -71,7 +71,7 @@ public class GetRedPacketActivity extends BaseActivity implements GetRedPacPrese
     public void initView() {
         hashMapRedpac = new HashMap<>();
         hashMapRedpac.put("key", spUtils.getKey());
-        hashMapRedpac.put("rpackettype ", "3");
+        hashMapRedpac.put("rpackettype", "3");
         hashMapRedpac.put("page", "10");
 
         hashMapGetRptMoney = new HashMap<>();

@@ -65,6 +65,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
         holder.areaView.setText(area);
 
         //回显默认地址
+        holder.defaultCheck.setOnCheckedChangeListener(null); //复用的行上还挂着上一条地址的监听
         if ("1".equals(address.getIs_default())) {
             holder.defaultCheck.setChecked(true);
             holder.defaultCheck.setClickable(false); //默认地址不能取消

@@ -93,7 +93,7 @@ public class GetRedPacAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             ((GetRedPacViewHolder)holder).redpacBg.setBackgroundResource(R.drawable.got_redpac);
                             ((GetRedPacViewHolder)holder).redpacOpen.setClickable(false);
                             ((GetRedPacViewHolder)holder).useScopeText.setTextColor(Color.GRAY);
-                            RxBus.getInstance().post(RxRedpac.class);
+                            RxBus.getInstance().post(new RxRedpac());
                         }
                     });
                 }

@@ -299,12 +299,12 @@ public class PhotoPopupWindow implements View.OnClickListener {
 
 //    保存文件的形式为/sdcard/salamu/myevalute/eval_cropped.jpg
     public void saveBitmap(Bitmap bitmap) {
-        String storagePath = "/sdcard/salamu/myevalute";
+        String storagePath = context.getCacheDir() + "/myevalute";
         final File filder = new File(storagePath);
         if(!filder.exists()) {
             filder.mkdir();
         }
-        final String filePath = "/sdcard/salamu/myevalute/eval_cropped.jpg";
+        final String filePath = storagePath + "/eval_cropped.jpg";
         File file = new File(filePath);
         try {
             file.createNewFile();

@@ -196,6 +196,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
         predepositParams = new HashMap<>();
         predepositParams.put("fields", "predepoit");
         signParams = new HashMap<>();
+        initUserInfo();
         subscribeMyUpdates();
         subscribeSignUpdates();
         subscribeRedpacUpdates();
@@ -207,7 +208,6 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
         View view=inflater.inflate(R.layout.fragment_my,container,false);
         presenter.attachView(this);
         ButterKnife.bind(this,view);
-        initUserInfo();
         return view;
     }
 
