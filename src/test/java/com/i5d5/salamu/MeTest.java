@@ -11,15 +11,29 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.i5d5.salamu.Utils.SPUtils;
+import com.i5d5.salamu.WD.View.Activity.AbstractActivity;
 import com.i5d5.salamu.WD.View.Activity.AddressAddEditActivity;
 import com.i5d5.salamu.WD.View.Activity.AddressAreaActivity;
 import com.i5d5.salamu.WD.View.Activity.AddressManageActivity;
+import com.i5d5.salamu.WD.View.Activity.CollectionActivity;
+import com.i5d5.salamu.WD.View.Activity.FeedBackActivity;
+import com.i5d5.salamu.WD.View.Activity.FootPrintActivity;
+import com.i5d5.salamu.WD.View.Activity.GetRedPacketActivity;
+import com.i5d5.salamu.WD.View.Activity.LoginActivity;
 import com.i5d5.salamu.WD.View.Activity.MainActivity;
+import com.i5d5.salamu.WD.View.Activity.PointActivity;
+import com.i5d5.salamu.WD.View.Activity.RedPacketActivity;
+import com.i5d5.salamu.WD.View.Activity.RequestActivity;
+import com.i5d5.salamu.WD.View.Activity.StoreActivity;
+import com.i5d5.salamu.WD.View.Activity.StoreCollectionActivity;
+import com.i5d5.salamu.WD.View.Activity.UserSettingActivity;
 import com.i5d5.salamu.WD.View.Fragment.MyFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +41,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import shopserver.MeRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,6 +65,12 @@ public class MeTest {
     @BeforeClass
     public static void server() {
         ShopStandIn.server();
+    }
+
+    /** ButterKnife's taps guard against double taps with one static flag, set back by a runnable on the main looper. */
+    @After
+    public void runWhatTheTapsLeft() {
+        ShadowLooper.idleMainLooper();
     }
 
     // ---- J41 addresses ----
@@ -98,18 +124,12 @@ public class MeTest {
 
     @Test
     public void theDefaultAddressMovesToTheTickedOneADeletedOneGoesAndCheckoutPicksOne() {
-        lap("start");
         ShopStandIn.logIn();
-        lap("login");
         MainActivity main = launch();
-        lap("main");
         Screens.click(me(main), "收货地址");
         AddressManageActivity manage = next(main, AddressManageActivity.class);
-        lap("manage");
         addAddress(manage, "张三", "东四北大街 1 号");
-        lap("add1");
         addAddress(manage, "李四", "王府井大街 2 号");
-        lap("add2");
         final RecyclerView list = (RecyclerView) manage.findViewById(R.id.recy_address);
         assertEquals(Arrays.asList("李四", "张三"), names(list));
 
@@ -170,9 +190,305 @@ public class MeTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.layout_ad_null).getVisibility());
     }
 
+
+    // ---- J42-J59, the Me tab ----
+
+    @Test
+    public void theMeTabShowsMyAccount() {
+        String name = ShopStandIn.logIn();
+        final View me = me(launch());
+        ShopStandIn.waitFor(() -> "0.00".equals(text(me, R.id.txt_balance_num)) && "0个".equals(text(me, R.id.txt_cuopon_num)));
+        assertEquals(name, text(me, R.id.txt_name));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.layout_wallet).getVisibility());
+        assertEquals("0.00", text(me, R.id.txt_balance_num));
+        assertEquals("0", text(me, R.id.txt_integral_num));
+        assertEquals("0个", text(me, R.id.txt_cuopon_num));
+        assertEquals("签到", text(me, R.id.txt_sign));
+        assertTrue(me.findViewById(R.id.layout_sign).isEnabled());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.get_redpac).getVisibility());
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryBecomesMyAvatar() throws Exception {
+        ShopStandIn.logIn();
+        MainActivity main = launch();
+        me(main).findViewById(R.id.img_myhead).performClick();
+        PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.click(choices.getContentView(), "从相册选择");
+        ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+
+        File photo = File.createTempFile("photo", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        final TextView upload = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_upload);
+        ShopStandIn.waitFor(() -> !"正在上传...".equals(upload.getText().toString()));
+        assertEquals("上传成功", upload.getText().toString());
+        String avatar = new SPUtils(RuntimeEnvironment.getApplication()).getAvatar();
+        assertTrue(avatar, avatar.matches(java.util.regex.Pattern.quote(ShopStandIn.server().baseUrl()) + "img/avatar_\\d+_1\\.jpg"));
+    }
+
+    @Test
+    public void signingInMarksTheDayAndAddsPoints() {
+        ShopStandIn.logIn();
+        final View me = me(launch());
+        ShopStandIn.waitFor(() -> "0.00".equals(text(me, R.id.txt_balance_num)));
+        me.findViewById(R.id.layout_sign).performClick();
+        ShopStandIn.waitFor(() -> "5".equals(text(me, R.id.txt_integral_num)));
+        assertEquals("已签到", text(me, R.id.txt_sign));
+        assertFalse(me.findViewById(R.id.layout_sign).isEnabled());
+        assertEquals("5", text(me, R.id.txt_integral_num));
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheCacheFolder() throws Exception {
+        ShopStandIn.logIn();
+        MainActivity main = launch();
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cached.bin");
+        java.nio.file.Files.write(cached.toPath(), new byte[4096]);
+        Screens.click(me(main), "用户设置");
+        UserSettingActivity settings = next(main, UserSettingActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertFalse(text(settings, R.id.txt_cache).equals("0B"));
+        settings.findViewById(R.id.layout_cache).performClick();
+        assertEquals("正在清理缓存", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("清理缓存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0B", text(settings, R.id.txt_cache));
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        ShopStandIn.logIn();
+        MainActivity main = launch();
+        Screens.click(me(main), "用户设置");
+        UserSettingActivity settings = next(main, UserSettingActivity.class);
+        Screens.click(settings.findViewById(android.R.id.content), "关于我们");
+        AbstractActivity about = next(settings, AbstractActivity.class);
+        assertEquals("版本号：V" + BuildConfig.VERSION_NAME, text(about, R.id.txt_version));
+    }
+
+    @Test
+    public void feedbackIsSentOnlyWithText() {
+        ShopStandIn.logIn();
+        MainActivity main = launch();
+        Screens.click(me(main), "帮助与反馈");
+        final FeedBackActivity feedback = next(main, FeedBackActivity.class);
+        feedback.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertFalse(feedback.isFinishing());
+        type(feedback, R.id.edit_feed, "希望多上一些新疆特产");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // past the button's double-tap guard
+        feedback.findViewById(R.id.btn_submit).performClick();
+        ShopStandIn.waitFor(feedback::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHotlineOpensTheDialer() {
+        MainActivity main = launch();
+        Screens.click(me(main), "客服电话");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("     400-000-0000"));
+        Screens.click(dialog.getWindow().getDecorView(), "拨打");
+        ShadowLooper.idleMainLooper();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void favouriteGoodsAreListedOpenedAndRemoved() {
+        String name = ShopStandIn.logIn();
+        MeRoutes.setIdsForTests(ShopStandIn.server(), name, "favorites", "105", "203");
+        MainActivity main = launch();
+        Screens.click(me(main), "商品收藏");
+        CollectionActivity favourites = next(main, CollectionActivity.class);
+        final RecyclerView list = (RecyclerView) favourites.findViewById(R.id.recy_collection);
+        ShopStandIn.waitFor(() -> Screens.texts(list).contains("艾德莱斯绸连衣裙"));
+        assertEquals(Arrays.asList("砖茶 1kg", "￥58.00", "艾德莱斯绸连衣裙", "￥299.00"), Screens.texts(list));
+        Screens.click(list, "艾德莱斯绸连衣裙");
+        assertEquals("203", shadowOf(favourites).getNextStartedActivity().getStringExtra("goodId"));
+
+        list.getChildAt(0).findViewById(R.id.txt_delete).performClick();
+        ShopStandIn.waitFor(() -> "删除收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.click(me(main), "商品收藏");
+        final RecyclerView again = (RecyclerView) next(main, CollectionActivity.class).findViewById(R.id.recy_collection);
+        ShopStandIn.waitFor(() -> Screens.texts(again).contains("艾德莱斯绸连衣裙"));
+        assertEquals(Arrays.asList("艾德莱斯绸连衣裙", "￥299.00"), Screens.texts(again));
+    }
+
+    @Test
+    public void favouriteStoresAreListedOpenedAndRemoved() {
+        String name = ShopStandIn.logIn();
+        MeRoutes.setIdsForTests(ShopStandIn.server(), name, "favorite_stores", "2", "1");
+        MainActivity main = launch();
+        Screens.click(me(main), "店铺收藏");
+        StoreCollectionActivity stores = next(main, StoreCollectionActivity.class);
+        final RecyclerView list = (RecyclerView) stores.findViewById(R.id.storecollec_recy);
+        ShopStandIn.waitFor(() -> Screens.texts(list).contains("萨拉姆自营店"));
+        assertEquals(Arrays.asList("天山服饰", "粉丝：", "3", "商品：", "3", "萨拉姆自营店", "粉丝：", "12", "商品：", "6"),
+                Screens.texts(list));
+        Screens.click(list, "萨拉姆自营店");
+        Intent store = shadowOf(stores).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1", store.getStringExtra("storeId"));
+
+        list.getChildAt(0).findViewById(R.id.delete_btn).performClick();
+        ShopStandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.click(me(main), "店铺收藏");
+        final RecyclerView again = (RecyclerView) next(main, StoreCollectionActivity.class).findViewById(R.id.storecollec_recy);
+        ShopStandIn.waitFor(() -> Screens.texts(again).contains("萨拉姆自营店"));
+        assertFalse(Screens.texts(again).contains("天山服饰"));
+    }
+
+    @Test
+    public void theFootprintListsBrowsedGoodsNewestFirstAndClears() {
+        String name = ShopStandIn.logIn();
+        MeRoutes.setIdsForTests(ShopStandIn.server(), name, "browse", "103", "101");
+        MainActivity main = launch();
+        Screens.click(me(main), "我的足迹");
+        final FootPrintActivity foot = next(main, FootPrintActivity.class);
+        final RecyclerView list = (RecyclerView) foot.findViewById(R.id.recy_foot);
+        ShopStandIn.waitFor(() -> Screens.texts(list).contains("新疆薄皮核桃 500g"));
+        List<String> shown = Screens.texts(list);
+        assertTrue(shown.toString(), shown.indexOf("葡萄干 250g") < shown.indexOf("新疆薄皮核桃 500g"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("19.80", "39.90")));
+
+        Screens.click(foot.findViewById(android.R.id.content), "清空");
+        confirm();
+        ShopStandIn.waitFor(() -> foot.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
+        assertEquals("已清空浏览足迹", ShadowToast.getTextOfLatestToast());
+        Screens.click(me(main), "我的足迹");
+        final FootPrintActivity again = next(main, FootPrintActivity.class);
+        ShopStandIn.waitFor(() -> again.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.view_empty).getVisibility());
+    }
+
+    @Test
+    public void thePointsLogShowsTheSignInFromTheHomePage() {
+        ShopStandIn.logIn();
+        MainActivity main = launch();
+        main.findViewById(R.id.float_sign).performClick();
+        final View me = me(main);
+        ShopStandIn.waitFor(() -> "5".equals(text(me, R.id.txt_integral_num)));
+        Screens.click(me, "积分");
+        final PointActivity points = next(main, PointActivity.class);
+        final RecyclerView list = (RecyclerView) points.findViewById(R.id.recy_point);
+        ShopStandIn.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("5", text(points, R.id.txt_point_num));
+        List<String> log = Screens.texts(list);
+        assertEquals(3, log.size());
+        assertEquals("签到送积分", log.get(0));
+        assertTrue(log.get(1), log.get(1).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        assertEquals("+5", log.get(2));
+    }
+
+    @Test
+    public void myRedPacketsAreSplitIntoUnusedAndExpired() {
+        String name = ShopStandIn.logIn();
+        MeRoutes.giveRedPacketForTests(ShopStandIn.server(), name, "1", 0);
+        MeRoutes.giveRedPacketForTests(ShopStandIn.server(), name, "1", 40);
+        MainActivity main = launch();
+        final View me = me(main);
+        ShopStandIn.waitFor(() -> "2个".equals(text(me, R.id.txt_cuopon_num)));
+        Screens.click(me, "红包");
+        RedPacketActivity packets = next(main, RedPacketActivity.class);
+        final RecyclerView unused = (RecyclerView) packets.findViewById(R.id.recy_redpac_unused);
+        final RecyclerView expired = (RecyclerView) packets.findViewById(R.id.recy_redpac_used);
+        ShopStandIn.waitFor(() -> unused.getChildCount() > 0 && expired.getChildCount() > 0);
+        List<String> one = Screens.texts(unused);
+        assertEquals(Arrays.asList("￥10.00", "满99.00元可用", "新人红包"), one.subList(0, 3));
+        assertEquals("未使用", one.get(4));
+        assertEquals(1, unused.getChildCount());
+        List<String> other = Screens.texts(expired);
+        assertEquals("已过期", other.get(4));
+        assertEquals(1, expired.getChildCount());
+    }
+
+    @Test
+    public void aFreeRedPacketIsClaimedAndCounted() {
+        ShopStandIn.logIn();
+        MainActivity main = launch();
+        final View me = me(main);
+        ShopStandIn.waitFor(() -> "0个".equals(text(me, R.id.txt_cuopon_num)));
+        me.findViewById(R.id.get_redpac).performClick();
+        GetRedPacketActivity claim = next(main, GetRedPacketActivity.class);
+        final RecyclerView kinds = (RecyclerView) claim.findViewById(R.id.get_redpac_recy);
+        ShopStandIn.waitFor(() -> Screens.texts(kinds).contains("领取"));
+        List<String> shown = Screens.texts(kinds);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("10.00", "免费领取")));
+        assertFalse(shown.toString(), shown.contains("积分兑换"));
+        Screens.click(kinds, "领取");
+        ShopStandIn.waitFor(() -> "1个".equals(text(me, R.id.txt_cuopon_num)));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1个", text(me, R.id.txt_cuopon_num));
+    }
+
+    @Test
+    public void theInvitePageShowsMyInviteCode() {
+        ShopStandIn.logIn();
+        MainActivity main = launch();
+        Screens.click(me(main), "定制申请");
+        final RequestActivity invite = next(main, RequestActivity.class);
+        ShopStandIn.waitFor(() -> !text(invite, R.id.txt_invite_code).isEmpty());
+        assertTrue(text(invite, R.id.txt_invite_code), text(invite, R.id.txt_invite_code).matches("SLM\\d{6}"));
+    }
+
+    // ---- branches ----
+
+    @Test
+    public void aQuickDoubleTapOnSignInCountsOnce() {
+        ShopStandIn.logIn();
+        final View me = me(launch());
+        ShopStandIn.waitFor(() -> "0.00".equals(text(me, R.id.txt_balance_num)));
+        me.findViewById(R.id.layout_sign).performClick();
+        ShadowLooper.idleMainLooper(); // the tap's own guard lets the next tap through
+        me.findViewById(R.id.layout_sign).performClick();
+        ShopStandIn.waitFor(() -> "已签到".equals(text(me, R.id.txt_sign)));
+        settle();
+
+        final View later = me(launch());
+        ShopStandIn.waitFor(() -> "已签到".equals(text(later, R.id.txt_sign)) && "5".equals(text(later, R.id.txt_integral_num)));
+        settle();
+        assertEquals("5", text(later, R.id.txt_integral_num));
+        assertEquals("已签到", text(later, R.id.txt_sign));
+        assertFalse(later.findViewById(R.id.layout_sign).isEnabled());
+    }
+
+    @Test
+    public void aRedPacketClaimedTwiceIsGivenOnce() {
+        ShopStandIn.logIn();
+        MainActivity main = launch();
+        final View me = me(main);
+        for (String answer : Arrays.asList("领取成功", "您已领取过该红包")) {
+            me.findViewById(R.id.get_redpac).performClick();
+            GetRedPacketActivity claim = next(main, GetRedPacketActivity.class);
+            final RecyclerView kinds = (RecyclerView) claim.findViewById(R.id.get_redpac_recy);
+            ShopStandIn.waitFor(() -> Screens.texts(kinds).contains("领取"));
+            Screens.click(kinds, "领取");
+            ShopStandIn.waitFor(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(answer, ShadowToast.getTextOfLatestToast());
+        }
+        settle();
+        assertEquals("1个", text(me, R.id.txt_cuopon_num));
+    }
+
+    @Test
+    public void loggedOutTheMeTabRowsAskToLogIn() {
+        MainActivity main = launch();
+        View me = me(main);
+        assertEquals(View.GONE, me.findViewById(R.id.layout_wallet).getVisibility());
+        for (String row : Arrays.asList("商品收藏", "店铺收藏", "我的足迹", "定制申请", "收货地址", "用户设置", "帮助与反馈", "签到")) {
+            Screens.click(me, row);
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(row, LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
     // ---- helpers ----
-    static long t0 = System.currentTimeMillis();
-    static void lap(String s) { System.out.println("LAP " + s + " " + (System.currentTimeMillis() - t0)); }
 
     /** Adds an address through the add screen; the area picker's answer (J41b's own test) is handed back as it returns it. */
     private static void addAddress(AddressManageActivity manage, final String name, String street) {
@@ -230,7 +546,11 @@ public class MeTest {
 
     /** The main screen as the launcher leaves it (StartTest goes through the splash screen). */
     private static MainActivity launch() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens started before this one (the login screen's own return to the main screen)
+        }
+        return main;
     }
 
     /** The Me tab, opened with its radio button. */
@@ -262,7 +582,12 @@ public class MeTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

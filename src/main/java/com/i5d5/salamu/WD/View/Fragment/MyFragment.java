@@ -667,8 +667,8 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
             public void call(RXsign rxsign) {
                 signText.setText("已签到");
                 signLayout.setEnabled(false);
-                predepositParams.put("key", spUtils.getKey());
-                presenter.loadPredeposit(predepositParams);
+                pointParams.put("key", spUtils.getKey());
+                presenter.loadPoint(pointParams);
             }
         });
     }
