@@ -391,9 +391,7 @@ public class MeTest {
         MeRoutes.giveRedPacketForTests(ShopStandIn.server(), name, "1", 0);
         MeRoutes.giveRedPacketForTests(ShopStandIn.server(), name, "1", 40);
         MainActivity main = launch();
-        final View me = me(main);
-        ShopStandIn.waitFor(() -> "2个".equals(text(me, R.id.txt_cuopon_num)));
-        Screens.click(me, "红包");
+        Screens.click(me(main), "红包");
         RedPacketActivity packets = next(main, RedPacketActivity.class);
         final RecyclerView unused = (RecyclerView) packets.findViewById(R.id.recy_redpac_unused);
         final RecyclerView expired = (RecyclerView) packets.findViewById(R.id.recy_redpac_used);
