@@ -196,6 +196,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
         predepositParams = new HashMap<>();
         predepositParams.put("fields", "predepoit");
         signParams = new HashMap<>();
+        initUserInfo();
         subscribeMyUpdates();
         subscribeSignUpdates();
         subscribeRedpacUpdates();
@@ -667,8 +668,8 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
             public void call(RXsign rxsign) {
                 signText.setText("已签到");
                 signLayout.setEnabled(false);
-                predepositParams.put("key", spUtils.getKey());
-                presenter.loadPredeposit(predepositParams);
+                pointParams.put("key", spUtils.getKey());
+                presenter.loadPoint(pointParams);
             }
         });
     }
