@@ -84,6 +84,38 @@ public final class ShopServer {
         }
     }
 
+    /** Test-only: an order of one goods line for a member, new (to pay) or paid (to ship). Returns its order_id. */
+    public String placeOrder(String memberName, String goodsId, int num, boolean paid) {
+        synchronized (shop) {
+            return OrderRoutes.placeOrder(shop, memberName, goodsId, num, paid);
+        }
+    }
+
+    /** Test-only, the seller's step no screen holds: ships a paid order (courier, tracking number, start of the trace). */
+    public void ship(String orderId) {
+        synchronized (shop) {
+            OrderRoutes.ship(shop, orderId);
+        }
+    }
+
+    /** Test-only, the seller's step: agrees to an order's refunds and returns in hand (a return then awaits the goods). */
+    public void agreeRefunds(String orderId) {
+        synchronized (shop) {
+            OrderRoutes.agreeRefunds(shop, orderId);
+        }
+    }
+
+    /** Test-only: a member's order as the stand-in keeps it (its state, trace, evaluation), or null. */
+    public Map<String, Object> order(String orderId) {
+        synchronized (shop) {
+            for (Map<String, Object> member : shop.members) {
+                Map<String, Object> order = OrderRoutes.order(member, orderId);
+                if (order != null) return order;
+            }
+            return null;
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -299,12 +299,12 @@ public class PhotoPopupWindow implements View.OnClickListener {
 
 //    保存文件的形式为/sdcard/salamu/myevalute/eval_cropped.jpg
     public void saveBitmap(Bitmap bitmap) {
-        String storagePath = "/sdcard/salamu/myevalute";
+        String storagePath = Environment.getExternalStorageDirectory() + "/salamu/myevalute";
         final File filder = new File(storagePath);
         if(!filder.exists()) {
-            filder.mkdir();
+            filder.mkdirs();
         }
-        final String filePath = "/sdcard/salamu/myevalute/eval_cropped.jpg";
+        final String filePath = storagePath + "/eval_cropped.jpg";
         File file = new File(filePath);
         try {
             file.createNewFile();
