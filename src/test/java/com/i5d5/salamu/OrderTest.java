@@ -105,7 +105,9 @@ public class OrderTest {
         assertEquals(Arrays.asList("馕饼 6个装"), goodsShown(ordersFromMe(main, "待收货"), "馕饼 6个装"));
         OrderActivity toPay = ordersFromMe(main, "待付款");
         assertEquals(1, ((ViewPager) toPay.findViewById(R.id.vpager_order)).getCurrentItem());
-        assertFalse(goodsShown(toPay, "新疆薄皮核桃 500g").contains("葡萄干 250g"));
+        List<String> unpaid = goodsShown(toPay, "艾德莱斯绸连衣裙");
+        assertEquals(9, unpaid.size());
+        assertEquals(8, Collections.frequency(unpaid, "新疆薄皮核桃 500g"));
         final View toReview = page(ordersFromMe(main, "待评价"));
         ShopStandIn.waitFor(() -> toReview.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
         assertTrue(Screens.texts(toReview).contains("您还没有相关订单"));
