@@ -27,8 +27,8 @@ import static shopserver.ShopServer.map;
  *
  * Per-member state in the member map: "addresses" (maps as address_list hands them out, at most one with is_default "1"),
  * "signed_on" (the day of the last sign-in, read by member_signin/checksignin_app), "points" and "points_log",
- * "feedbacks", "invite_code", "avatar", "favorites" (goods ids) and "favorite_stores" (store ids), written by goods
- * detail and the store pages, "browse" (goods ids, newest first, written by goods detail's addbrowse) and "redpackets"
+ * "feedbacks", "invite_code", "avatar", "favorites" ({fav_id = goods id}) and "favorite_stores" (store ids), written by
+ * goods detail and the store pages, "goodsbrowse" ({goods_id}, newest first, written by goods detail's addbrowse) and "redpackets"
  * (rpacket_id, rpacket_t_id, rpacket_title, rpacket_price, rpacket_limit, rpacket_state "1" unused / "2" used,
  * rpacket_start_date and rpacket_end_date in seconds; an unused one past its end date is expired).
  */
@@ -125,18 +125,14 @@ public final class MeRoutes {
 
         server.route("member_favorites/favorites_list", member(shop, (m, r) -> {
             List<Map<String, Object>> goods = new ArrayList<>();
-            for (Object id : ids(m, "favorites")) {
-                Map<String, Object> g = shop.find("goods", "goods_id", String.valueOf(id));
+            for (Map<String, Object> fav : GoodsRoutes.rows(m, "favorites")) {
+                Map<String, Object> g = shop.find("goods", "goods_id", String.valueOf(fav.get("fav_id")));
                 if (g != null) goods.add(g);
             }
             return page(r, goods, "favorites_list", g -> obj("fav_id", g.get("goods_id"), "goods_id", g.get("goods_id"),
                     "goods_name", g.get("goods_name"), "goods_price", money(number(g.get("goods_price"))),
                     "goods_image_url", r.image(g.get("goods_image"))));
         }));
-        // the Me tab's removal; goods detail calls the same op with the same fav_id (goods id)
-        server.route("member_favorites/favorites_del", member(shop, (m, r) ->
-                ids(m, "favorites").removeIf(id -> String.valueOf(id).equals(r.param("fav_id"))) ? ok("1") : error(400, "收藏删除失败")));
-
         server.route("member_favorites_store/favorites_list", member(shop, (m, r) -> {
             List<Map<String, Object>> stores = new ArrayList<>();
             for (Object id : ids(m, "favorite_stores")) {
@@ -151,21 +147,17 @@ public final class MeRoutes {
                         "goods_count", String.valueOf(goods));
             });
         }));
-        // the Me tab's removal; the store pages call the same op with the same store_id
-        server.route("member_favorites_store/favorites_del", member(shop, (m, r) ->
-                ids(m, "favorite_stores").removeIf(id -> String.valueOf(id).equals(r.param("store_id"))) ? ok("1") : error(400, "取消收藏失败")));
-
         server.route("member_goodsbrowse/browse_list", member(shop, (m, r) -> {
             List<Map<String, Object>> goods = new ArrayList<>();
-            for (Object id : ids(m, "browse")) {
-                Map<String, Object> g = shop.find("goods", "goods_id", String.valueOf(id));
+            for (Map<String, Object> seen : GoodsRoutes.rows(m, "goodsbrowse")) {
+                Map<String, Object> g = shop.find("goods", "goods_id", String.valueOf(seen.get("goods_id")));
                 if (g != null) goods.add(g);
             }
             return page(r, goods, "goodsbrowse_list", g -> obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"),
                     "goods_promotion_price", money(number(g.get("goods_price"))), "goods_image_url", r.image(g.get("goods_image"))));
         }));
         server.route("member_goodsbrowse/browse_clearall", member(shop, (m, r) -> {
-            ids(m, "browse").clear();
+            GoodsRoutes.rows(m, "goodsbrowse").clear();
             return ok("1");
         }));
 
@@ -219,10 +211,17 @@ public final class MeRoutes {
 
     // ---- test-only calls: a test's own setup of state that other screens write ----
 
-    /** Test-only: sets a member's list of ids (e.g. "favorites", "favorite_stores", "browse", newest first) as goods detail and the store pages would. */
+    /**
+     * Test-only: sets a member's "favorites", "favorite_stores" or "goodsbrowse" (newest first) as goods detail and the
+     * store pages would write them.
+     */
     public static void setIdsForTests(ShopServer server, String memberName, String key, String... ids) {
         synchronized (server.shop) {
-            memberNamed(server.shop, memberName).put(key, new ArrayList<Object>(java.util.Arrays.asList(ids)));
+            List<Object> rows = new ArrayList<Object>();
+            for (String id : ids) {
+                rows.add(key.equals("favorites") ? obj("fav_id", id) : key.equals("goodsbrowse") ? obj("goods_id", id) : id);
+            }
+            memberNamed(server.shop, memberName).put(key, rows);
         }
     }
 

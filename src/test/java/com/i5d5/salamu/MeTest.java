@@ -344,7 +344,7 @@ public class MeTest {
     @Test
     public void theFootprintListsBrowsedGoodsNewestFirstAndClears() {
         String name = ShopStandIn.logIn();
-        MeRoutes.setIdsForTests(ShopStandIn.server(), name, "browse", "103", "101");
+        MeRoutes.setIdsForTests(ShopStandIn.server(), name, "goodsbrowse", "103", "101");
         MainActivity main = launch();
         Screens.click(me(main), "我的足迹");
         final FootPrintActivity foot = next(main, FootPrintActivity.class);

@@ -196,7 +196,6 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
         predepositParams = new HashMap<>();
         predepositParams.put("fields", "predepoit");
         signParams = new HashMap<>();
-        initUserInfo();
         subscribeMyUpdates();
         subscribeSignUpdates();
         subscribeRedpacUpdates();
