@@ -84,6 +84,15 @@ public final class ShopServer {
         }
     }
 
+    /** Sets the app version that index/apk_version answers (a test's own setup; the seed has the app's own version). */
+    public void setAppVersion(String version, boolean mustUpdate) {
+        synchronized (shop) {
+            Map<String, Object> app = map(shop.seed.get("app"));
+            app.put("version", version);
+            app.put("must_update", mustUpdate);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

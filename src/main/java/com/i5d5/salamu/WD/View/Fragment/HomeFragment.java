@@ -263,6 +263,7 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeMvpV
             @Override
             public void onRefresh() {
                 keywordIndex=0;
+                maxScrollPosition=0;
                 loadData();
                 swipeRefresh.setRefreshing(false);
             }
