@@ -10,22 +10,29 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.i5d5.salamu.WD.View.Activity.AddressAreaActivity;
 import com.i5d5.salamu.WD.View.Activity.GComputerActivity;
 import com.i5d5.salamu.WD.View.Activity.GoodsDetailActivity;
 import com.i5d5.salamu.WD.View.Activity.GoodsListActivity;
 import com.i5d5.salamu.WD.View.Activity.MainActivity;
+import com.i5d5.salamu.WD.View.Activity.SearchActivity;
 import com.i5d5.salamu.WD.View.Activity.SpeicalActivity;
 import com.i5d5.salamu.WD.View.Activity.StoreActivity;
+import com.i5d5.salamu.WD.View.Activity.StoreListActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,6 +49,12 @@ public class BrowseTest {
     @BeforeClass
     public static void server() {
         ShopStandIn.server();
+    }
+
+    /** ButterKnife lets a view be clicked again only once its main-looper task has run. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
     }
 
     private static MainActivity home() {
@@ -172,6 +185,157 @@ public class BrowseTest {
         assertEquals("103", next(special, GoodsDetailActivity.class).getStringExtra("goodId"));
         blocks.findViewById(R.id.main_home1_imgview).performClick();
         assertEquals("核桃", next(special, GoodsListActivity.class).getStringExtra("keyword"));
+    }
+
+    @Test
+    public void aCategoryOrSubcategoryOpensTheGoodsFiledUnderIt() {
+        MainActivity main = home();
+        main.findViewById(R.id.rb_class).performClick();
+        RecyclerView children = (RecyclerView) main.findViewById(R.id.recy_child);
+        ShopStandIn.waitFor(() -> Screens.texts(children).contains("坚果炒货"));
+
+        Screens.click(children, "坚果炒货");
+        Intent grandchild = next(main, GoodsListActivity.class);
+        assertEquals("111", grandchild.getStringExtra("gcId"));
+        assertEquals(java.util.Arrays.asList("新疆薄皮核桃 500g", "新疆薄皮核桃 1000g", "葡萄干 250g"), goodsOf(grandchild));
+        Screens.click(children, "生鲜肉类");
+        assertEquals(java.util.Arrays.asList("新鲜羊肉 1kg", "风干牛肉干 250g"), goodsOf(next(main, GoodsListActivity.class)));
+    }
+
+    /** The goods a goods list opened with this Intent shows. */
+    private static List<String> goodsOf(Intent intent) {
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
+        return shownGoods(list);
+    }
+
+    private static List<String> shownGoods(GoodsListActivity list) {
+        RecyclerView goods = (RecyclerView) list.findViewById(R.id.recy_goods);
+        ShopStandIn.waitFor(() -> goods.getChildCount() > 0 || list.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper();
+        return names(goods);
+    }
+
+    /** Home's search box, a keyword typed, 搜索 tapped: the screen the search opens (goods list or store list). */
+    private static Intent search(MainActivity main, String keyword, boolean stores) {
+        main.findViewById(R.id.txt_serch).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next(main, SearchActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.edit_search)).setText(keyword);
+        if (stores) search.findViewById(R.id.radio_store).performClick();
+        Screens.click(search.getWindow().getDecorView(), "搜索");
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(opened != null, search.isFinishing());
+        return opened;
+    }
+
+    @Test
+    public void searchingFromHomeListsTheGoodsWhoseNamesHoldTheKeyword() {
+        Intent results = search(home(), "T恤", false);
+        assertEquals(GoodsListActivity.class.getName(), results.getComponent().getClassName());
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, results).setup().get();
+        assertEquals("T恤", ((TextView) list.findViewById(R.id.txt_serch)).getText().toString());
+        assertEquals(java.util.Arrays.asList("纯棉T恤 白色", "纯棉T恤 黑色"), shownGoods(list));
+    }
+
+    @Test
+    public void searchRefusesAnEmptyKeywordAndLooksForStoresWhenAsked() {
+        MainActivity main = home();
+        assertEquals(null, search(main, "   ", false));
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+
+        Intent stores = search(main, "天山", true);
+        assertEquals(StoreListActivity.class.getName(), stores.getComponent().getClassName());
+        assertEquals("天山", stores.getStringExtra("keyword"));
+
+        GoodsListActivity empty = Robolectric.buildActivity(GoodsListActivity.class, search(main, "骆驼", false)).setup().get();
+        assertEquals(java.util.Collections.emptyList(), shownGoods(empty));
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.view_empty).getVisibility());
+        empty.findViewById(R.id.txt_serch).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(empty.isFinishing());
+    }
+
+    /** Taps a choice in the goods list's sort or filter popup. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theGoodsListSortsPagesOnScrollingAndSwitchesToAGrid() {
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, search(home(), "茶", false)).setup().get();
+        RecyclerView goods = (RecyclerView) list.findViewById(R.id.recy_goods);
+        shownGoods(list);
+        assertEquals(10, goods.getAdapter().getItemCount());
+        scrollToEnd(goods);
+        ShopStandIn.waitFor(() -> goods.getAdapter().getItemCount() == 11);
+        scrollToEnd(goods);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(11, goods.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.findViewById(R.id.view_empty).getVisibility());
+
+        list.findViewById(R.id.txt_key).performClick();
+        Screens.click(popup(), "价格从低到高");
+        ShopStandIn.waitFor(() -> names(goods).size() > 2 && names(goods).get(0).equals("菊花茶 50g"));
+        assertEquals(java.util.Arrays.asList("菊花茶 50g", "玫瑰花茶 50g", "花茶 100g"), names(goods).subList(0, 3));
+        assertEquals("价格从低到高", ((TextView) list.findViewById(R.id.txt_key)).getText().toString());
+        list.findViewById(R.id.txt_key).performClick();
+        Screens.click(popup(), "人气排序");
+        ShopStandIn.waitFor(() -> names(goods).get(0).equals("奶茶粉 400g"));
+        assertEquals(java.util.Arrays.asList("奶茶粉 400g", "红茶 250g", "绿茶 250g"), names(goods).subList(0, 3));
+        list.findViewById(R.id.txt_order).performClick();
+        ShopStandIn.waitFor(() -> names(goods).get(1).equals("绿茶 250g"));
+        assertEquals(java.util.Arrays.asList("奶茶粉 400g", "绿茶 250g", "红茶 250g"), names(goods).subList(0, 3));
+        scrollToEnd(goods);
+        ShopStandIn.waitFor(() -> goods.getAdapter().getItemCount() == 11);
+        assertEquals(11, goods.getAdapter().getItemCount());
+
+        list.findViewById(R.id.img_style).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(goods.getLayoutManager() instanceof android.support.v7.widget.GridLayoutManager);
+        assertEquals(11, goods.getAdapter().getItemCount());
+        assertEquals(java.util.Arrays.asList("奶茶粉 400g", "绿茶 250g", "红茶 250g"), names(goods).subList(0, 3));
+        Screens.click(goods, "绿茶 250g");
+        assertEquals("109", next(list, GoodsDetailActivity.class).getStringExtra("goodId"));
+    }
+
+    @Test
+    public void theGoodsListFilterNarrowsByPriceShopKindAndAreaAndResetWidensAgain() {
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, search(home(), "茶", false)).setup().get();
+        RecyclerView goods = (RecyclerView) list.findViewById(R.id.recy_goods);
+        ShopStandIn.waitFor(() -> goods.getAdapter().getItemCount() == 11);
+
+        list.findViewById(R.id.txt_screen).performClick();
+        View filter = popup();
+        ((EditText) filter.findViewById(R.id.edit_price_from)).setText("20");
+        ((EditText) filter.findViewById(R.id.edit_price_to)).setText("50");
+        filter.findViewById(R.id.check_own_shop).performClick();
+        Screens.click(filter, "确定");
+        ShopStandIn.waitFor(() -> goods.getAdapter().getItemCount() == 5);
+        assertEquals(java.util.Arrays.asList("红茶 250g", "绿茶 250g", "花茶 100g", "玫瑰花茶 50g", "黑茶 500g"), names(goods));
+
+        list.findViewById(R.id.txt_screen).performClick();
+        Screens.click(filter, "重置");
+        filter.findViewById(R.id.layout_screen_area).performClick();
+        Intent areas = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(AddressAreaActivity.class.getName(), areas.getComponent().getClassName());
+        assertEquals("screenArea", areas.getStringExtra("screenArea"));
+        shadowOf(list).receiveResult(areas, Activity.RESULT_OK, new Intent().putExtra("area_id", "2").putExtra("last_name", "新疆"));
+        assertEquals("新疆", ((TextView) filter.findViewById(R.id.txt_screen_area)).getText().toString());
+        Screens.click(filter, "确定");
+        ShopStandIn.waitFor(() -> names(goods).equals(java.util.Arrays.asList("奶茶粉 400g", "茶叶礼盒")));
+        assertEquals(java.util.Arrays.asList("奶茶粉 400g", "茶叶礼盒"), names(goods));
+
+        list.findViewById(R.id.txt_screen).performClick();
+        filter.findViewById(R.id.check_gift).performClick();
+        Screens.click(filter, "确定");
+        ShopStandIn.waitFor(() -> list.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.view_empty).getVisibility());
+        list.findViewById(R.id.txt_screen).performClick();
+        Screens.click(filter, "重置");
+        filter.findViewById(R.id.check_gift).performClick();
+        Screens.click(filter, "确定");
+        ShopStandIn.waitFor(() -> goods.getVisibility() == View.VISIBLE && names(goods).size() == 1);
+        assertEquals(java.util.Arrays.asList("花茶 100g"), names(goods));
     }
 
     /** The goods names a goods list shows, in order. */

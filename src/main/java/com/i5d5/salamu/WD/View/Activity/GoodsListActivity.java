@@ -373,6 +373,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
         nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
         keywordText.setCompoundDrawables(null, null, nav_up, null);
 
+        queryParams.keySet().removeAll(java.util.Arrays.asList("price_from", "price_to", "area_id", "own_shop", "gift", "groupbuy", "xianshi", "virtual"));
         if (!"".equals(priceStart)) queryParams.put("price_from", priceStart);
         if (!"".equals(priceEnd))   queryParams.put("price_to",   priceEnd);
         if (areaId != null)         queryParams.put("area_id",    areaId);
@@ -388,6 +389,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
     private void resetPaging(){
         currentPage=1;
         maxItemPosition=0;
+        canLoadMore=true;
         listAdapter.clearGoods();
         gridAdapter.clearGoods();
     }
