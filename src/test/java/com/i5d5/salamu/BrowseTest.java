@@ -1,10 +1,14 @@
 package com.i5d5.salamu;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +26,7 @@ import com.i5d5.salamu.WD.View.Activity.SearchActivity;
 import com.i5d5.salamu.WD.View.Activity.SpeicalActivity;
 import com.i5d5.salamu.WD.View.Activity.StoreActivity;
 import com.i5d5.salamu.WD.View.Activity.StoreListActivity;
+import com.i5d5.salamu.WD.ZXing.activity.CaptureActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -31,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -254,7 +261,7 @@ public class BrowseTest {
         assertTrue(empty.isFinishing());
     }
 
-    /** Taps a choice in the goods list's sort or filter popup. */
+    /** What the goods list's last popup (sort or filter) shows. */
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -336,6 +343,68 @@ public class BrowseTest {
         Screens.click(filter, "确定");
         ShopStandIn.waitFor(() -> goods.getVisibility() == View.VISIBLE && names(goods).size() == 1);
         assertEquals(java.util.Arrays.asList("花茶 100g"), names(goods));
+    }
+
+    /** MainActivity opened while the stand-in answers this app version. */
+    private static MainActivity openWithServerVersion(String version, boolean mustUpdate) {
+        ShopStandIn.server().setAppVersion(version, mustUpdate);
+        try {
+            MainActivity main = home();
+            ShadowLooper.idleMainLooper();
+            return main;
+        } finally {
+            ShopStandIn.server().setAppVersion(BuildConfig.VERSION_NAME, false);
+        }
+    }
+
+    /** The update dialog on screen, if any. */
+    private static AlertDialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) return (AlertDialog) dialog;
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndDownloadedThroughTheDownloadManager() {
+        openWithServerVersion("1.2.0", false);
+        AlertDialog offer = updateDialog();
+        assertTrue(Screens.texts(offer.getWindow().getDecorView()).toString(),
+                Screens.texts(offer.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("版本更新", "取消", "下载")));
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        DownloadManager.Request request = null;
+        for (long id = 0; request == null && id < 10; id++) request = downloads.getRequest(id);
+        assertEquals(ShopStandIn.server().baseUrl() + "apk/salamu-1.2.0.apk", shadowOf(request).getUri().toString());
+        assertEquals("application/vnd.android.package-archive", shadowOf(request).getMimeType().toString());
+    }
+
+    @Test
+    public void aForcedUpdateCanOnlyBeTakenOrTheAppLeftAndTheSameVersionAsksNothing() {
+        MainActivity main = openWithServerVersion("1.10.0", true);
+        AlertDialog forced = updateDialog();
+        assertEquals(java.util.Arrays.asList("示例网升级，尽享新功能", "退出", "更新"), Screens.texts(forced.getWindow().getDecorView()));
+        forced.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.isFinishing());
+
+        ShadowDialog.reset();
+        openWithServerVersion(BuildConfig.VERSION_NAME, true);
+        assertEquals(null, updateDialog());
+    }
+
+    @Test
+    public void theScanButtonOpensTheScanner() {
+        MainActivity main = home();
+        main.findViewById(R.id.btn_scaner).performClick();
+        Intent scan = next(main, CaptureActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, scan.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
     }
 
     /** The goods names a goods list shows, in order. */
