@@ -26,7 +26,6 @@ import com.i5d5.salamu.WD.View.Activity.SearchActivity;
 import com.i5d5.salamu.WD.View.Activity.SpeicalActivity;
 import com.i5d5.salamu.WD.View.Activity.StoreActivity;
 import com.i5d5.salamu.WD.View.Activity.StoreListActivity;
-import com.i5d5.salamu.WD.ZXing.activity.CaptureActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -49,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 refresh and paging, J9 links, J10 topic page, J11-J13 goods lists and search, J69 update, J70 scan. */
+/** J8 refresh and paging, J9 links, J10 topic page, J11-J13 goods lists and search, J69 update (J70 scan: ScanTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class BrowseTest {
@@ -394,17 +393,6 @@ public class BrowseTest {
         ShadowDialog.reset();
         openWithServerVersion(BuildConfig.VERSION_NAME, true);
         assertEquals(null, updateDialog());
-    }
-
-    @Test
-    public void theScanButtonOpensTheScanner() {
-        MainActivity main = home();
-        main.findViewById(R.id.btn_scaner).performClick();
-        Intent scan = next(main, CaptureActivity.class);
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, scan.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-        assertTrue(scanner.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
     }
 
     /** The goods names a goods list shows, in order. */
