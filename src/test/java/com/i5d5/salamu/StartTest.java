@@ -57,18 +57,28 @@ public class StartTest {
 
     @Test
     public void launchShowsTheGuideOnceThenTheHomeFeed() {
-        MainActivity first = launch();
-        List<String> home = Screens.texts(first.findViewById(R.id.recy_main));
-        System.out.println("首页: " + home);
-        assertTrue(home.toString(), home.containsAll(java.util.Arrays.asList("————新疆特产————", "————今日推荐————",
-                "新疆薄皮核桃 500g", "￥39.90", "艾德莱斯绸连衣裙")));
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View guide = first.findViewById(R.id.banner_guide);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        Screens.click(guide, "跳过");
+        assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
 
+        // the next run waits 1.3 s (checked before any home screen loads in the background)
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, again.findViewById(R.id.banner_guide).getVisibility());
         ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
         assertEquals(null, shadowOf(again).getNextStartedActivity());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        final RecyclerView feed = (RecyclerView) main.findViewById(R.id.recy_main);
+        ShopStandIn.waitFor(() -> Screens.texts(feed).contains("艾德莱斯绸连衣裙"));
+        List<String> home = Screens.texts(feed);
+        System.out.println("首页: " + home);
+        assertTrue(home.toString(), home.containsAll(java.util.Arrays.asList("————新疆特产————", "————今日推荐————",
+                "新疆薄皮核桃 500g", "￥39.90", "艾德莱斯绸连衣裙")));
     }
 
     @Test
