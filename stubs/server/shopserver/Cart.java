@@ -21,9 +21,8 @@ final class Cart {
     private Cart() {
     }
 
-    @SuppressWarnings("unchecked")
     static List<Map<String, Object>> lines(Map<String, Object> member) {
-        return (List<Map<String, Object>>) member.computeIfAbsent("cart", k -> new ArrayList<Map<String, Object>>());
+        return Shop.rows(member, "cart");
     }
 
     static Map<String, Object> list(Shop shop, Request r) {

@@ -17,6 +17,7 @@ import static shopserver.Routes.obj;
 import static shopserver.Routes.ok;
 import static shopserver.Shop.flag;
 import static shopserver.Shop.number;
+import static shopserver.Shop.rows;
 
 /**
  * Stand-in shop server's answers for the cart, checkout, invoices and payment.
@@ -88,11 +89,6 @@ final class CartRoutes {
             super(message, null, false, false);
             answer = answer(code, obj("error", message));
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> rows(Map<String, Object> member, String key) {
-        return (List<Map<String, Object>>) member.computeIfAbsent(key, k -> new ArrayList<Map<String, Object>>());
     }
 
     static long cents(Object money) {

@@ -16,6 +16,7 @@ import static shopserver.Routes.money;
 import static shopserver.Routes.obj;
 import static shopserver.Routes.ok;
 import static shopserver.Shop.number;
+import static shopserver.Shop.rows;
 import static shopserver.ShopServer.map;
 
 /**
@@ -88,11 +89,6 @@ final class GoodsRoutes {
             browse.add(0, obj("goods_id", r.param("goods_id"), "browsetime", System.currentTimeMillis() / 1000));
             return ok("1");
         });
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> rows(Map<String, Object> member, String name) {
-        return (List<Map<String, Object>>) member.computeIfAbsent(name, k -> new ArrayList<Map<String, Object>>());
     }
 
     static Map<String, Object> favorite(Map<String, Object> member, String goodsId) {

@@ -19,6 +19,7 @@ import static shopserver.Routes.obj;
 import static shopserver.Routes.ok;
 import static shopserver.Routes.page;
 import static shopserver.Shop.number;
+import static shopserver.Shop.rows;
 import static shopserver.ShopServer.list;
 import static shopserver.ShopServer.map;
 
@@ -125,7 +126,7 @@ public final class MeRoutes {
 
         server.route("member_favorites/favorites_list", member(shop, (m, r) -> {
             List<Map<String, Object>> goods = new ArrayList<>();
-            for (Map<String, Object> fav : GoodsRoutes.rows(m, "favorites")) {
+            for (Map<String, Object> fav : rows(m, "favorites")) {
                 Map<String, Object> g = shop.find("goods", "goods_id", String.valueOf(fav.get("fav_id")));
                 if (g != null) goods.add(g);
             }
@@ -149,7 +150,7 @@ public final class MeRoutes {
         }));
         server.route("member_goodsbrowse/browse_list", member(shop, (m, r) -> {
             List<Map<String, Object>> goods = new ArrayList<>();
-            for (Map<String, Object> seen : GoodsRoutes.rows(m, "goodsbrowse")) {
+            for (Map<String, Object> seen : rows(m, "goodsbrowse")) {
                 Map<String, Object> g = shop.find("goods", "goods_id", String.valueOf(seen.get("goods_id")));
                 if (g != null) goods.add(g);
             }
@@ -157,7 +158,7 @@ public final class MeRoutes {
                     "goods_promotion_price", money(number(g.get("goods_price"))), "goods_image_url", r.image(g.get("goods_image"))));
         }));
         server.route("member_goodsbrowse/browse_clearall", member(shop, (m, r) -> {
-            GoodsRoutes.rows(m, "goodsbrowse").clear();
+            rows(m, "goodsbrowse").clear();
             return ok("1");
         }));
 
@@ -246,13 +247,6 @@ public final class MeRoutes {
             Map<String, Object> m = shop.member(r.param("key"));
             return m == null ? loginFirst() : handler.apply(m, r);
         };
-    }
-
-    static List<Map<String, Object>> rows(Map<String, Object> member, String key) {
-        if (member.get(key) == null) member.put(key, new ArrayList<Object>());
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> rows = (List<Map<String, Object>>) member.get(key);
-        return rows;
     }
 
     static List<Object> ids(Map<String, Object> member, String key) {

@@ -54,6 +54,12 @@ final class Shop {
         return false;
     }
 
+    /** A member's list under the key (cart lines, favourites, addresses...), made empty on first use. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> rows(Map<String, Object> member, String key) {
+        return (List<Map<String, Object>>) member.computeIfAbsent(key, k -> new ArrayList<Map<String, Object>>());
+    }
+
     static double number(Object value) {
         return value == null || value.toString().isEmpty() ? 0 : Double.parseDouble(value.toString());
     }

@@ -65,14 +65,7 @@ public class CartCheckoutTest {
 
     @Before
     public void freshProcess() {
-        // a new app process starts with ButterKnife's click debounce open (an earlier test may have left it shut)
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ShopStandIn.takeTapsAgain();
     }
 
     @After

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,10 +61,8 @@ public class GoodsDetailTest {
      * looper is reset between tests, so a click at the end of an earlier test could leave every later click ignored.
      */
     @Before
-    public void clicksAreTakenAgain() throws ReflectiveOperationException {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void clicksAreTakenAgain() {
+        ShopStandIn.takeTapsAgain();
     }
 
     @Test
@@ -328,22 +325,9 @@ public class GoodsDetailTest {
     /** The goods ids of one of a member's lists in the stand-in (favourites, footprint). */
     @SuppressWarnings("unchecked")
     private static List<String> memberGoods(String memberName, String list, String idField) {
-        try {
-            Field shopField = ShopStandIn.server().getClass().getDeclaredField("shop");
-            shopField.setAccessible(true);
-            Object shop = shopField.get(ShopStandIn.server());
-            Field membersField = shop.getClass().getDeclaredField("members");
-            membersField.setAccessible(true);
-            List<String> ids = new ArrayList<>();
-            synchronized (shop) {
-                for (Map<String, Object> member : (List<Map<String, Object>>) membersField.get(shop)) {
-                    if (!memberName.equals(member.get("member_name")) || member.get(list) == null) continue;
-                    for (Map<String, Object> row : (List<Map<String, Object>>) member.get(list)) ids.add(String.valueOf(row.get(idField)));
-                }
-            }
-            return ids;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        List<String> ids = new ArrayList<>();
+        Object rows = ShopStandIn.server().memberForTests(memberName).get(list);
+        if (rows != null) for (Map<String, Object> row : (List<Map<String, Object>>) rows) ids.add(String.valueOf(row.get(idField)));
+        return ids;
     }
 }

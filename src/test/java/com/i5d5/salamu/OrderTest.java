@@ -18,8 +18,6 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 
 import com.i5d5.salamu.WD.View.Activity.MainActivity;
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.i5d5.salamu.WD.View.Activity.EvaluateActivity;
 import com.i5d5.salamu.WD.View.Activity.LogisticActivity;
 import com.i5d5.salamu.WD.View.Activity.OrderActivity;
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,10 +73,8 @@ public class OrderTest {
      * every later tap (in this JVM) ignored.
      */
     @Before
-    public void noTapHeldOver() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void noTapHeldOver() {
+        ShopStandIn.takeTapsAgain();
     }
 
     @Test

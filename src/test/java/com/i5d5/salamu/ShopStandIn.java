@@ -44,6 +44,20 @@ public final class ShopStandIn {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * ButterKnife 7 takes no tap until a task it posts on the main looper has run, and that flag is static: a test that
+     * ended right after a tap would leave it shut for the next. A test starts as a fresh app does, with taps taken.
+     */
+    public static void takeTapsAgain() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static int members;
 
     /**

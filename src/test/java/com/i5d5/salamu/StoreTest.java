@@ -47,15 +47,9 @@ public class StoreTest {
         ShopStandIn.server();
     }
 
-    /**
-     * ButterKnife 7's click listeners ignore clicks until a runnable they post comes round; one posted in an earlier
-     * test's main looper never does, so each test starts with clicks enabled as a freshly started app has them.
-     */
     @Before
-    public void clicksEnabled() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void clicksEnabled() {
+        ShopStandIn.takeTapsAgain();
     }
 
     /** J60: the home feed's store link opens the store's page: its head and its four tabs. */
