@@ -35,6 +35,7 @@ public final class ShopServer {
     private final HttpServer http;
     final Shop shop;
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
 
     public ShopServer(int port, Path seed) throws IOException {
         shop = new Shop(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
@@ -148,7 +149,13 @@ public final class ShopServer {
         routes.put(actOp, handler);
     }
 
+    /** Whether a call is being answered right now (tests wait for the app's calls to be answered). */
+    public boolean answering() {
+        return answering.get() > 0;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath();
             if (!path.endsWith("index.php")) {
@@ -168,6 +175,8 @@ public final class ShopServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            answering.decrementAndGet();
         }
     }
 

@@ -31,15 +31,22 @@ public final class ShopStandIn {
         return server;
     }
 
-    /** Lets the app's network answers arrive and runs the main looper until the condition holds (or 5 s pass). */
+    /**
+     * Lets the app's network answers arrive and runs the main looper until the condition holds (or 5 s pass), then
+     * until the calls still being answered have arrived too, so that a late answer can't change the screen the
+     * test's next step reads.
+     */
     public static void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) pause();
+        for (int i = 0; i < 100 && server().answering(); i++) pause();
+        pause();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
         ShadowLooper.idleMainLooper();
     }
