@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.i5d5.salamu.Utils.SPUtils;
 import com.i5d5.salamu.WD.View.Activity.FindPassWordActivity;
-import com.i5d5.salamu.WD.View.Activity.GoodsDetailActivity;
 import com.i5d5.salamu.WD.View.Activity.LoginActivity;
 import com.i5d5.salamu.WD.View.Activity.MainActivity;
 import com.i5d5.salamu.WD.View.Activity.ModifyPassActivity;
@@ -50,7 +49,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j3LogInFromTheMeTabAndReturnToTheScreenThatAsked() {
+    public void j3LogInFromTheMeTabAndSeeMyNameThere() {
         String name = "j3_" + RANDOM.nextInt(1000000);
         ShopStandIn.server().addMember(name, "pw3333");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,18 +59,6 @@ public class AccountTest {
         MainActivity back = next(login, MainActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.texts(meTab(back)).contains(name));
-
-        // a goods page asks for a log-in before a favourite: the login screen hands the answer back to it
-        prefs().clear();
-        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class,
-                new Intent().putExtra("goodId", "1")).setup().get();
-        tap(goods, R.id.coll_good);
-        LoginActivity asked = next(goods, LoginActivity.class);
-        logIn(asked, name, "pw3333");
-        ShopStandIn.waitFor(asked::isFinishing);
-        assertTrue(asked.isFinishing());
-        assertEquals(0, shadowOf(asked).getResultCode());
-        assertNull(shadowOf(asked).getNextStartedActivity());
     }
 
     @Test

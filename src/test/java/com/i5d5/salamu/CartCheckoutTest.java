@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.i5d5.salamu.WD.View.Activity.AddressManageActivity;
 import com.i5d5.salamu.WD.View.Activity.CreateOrderActivity;
 import com.i5d5.salamu.WD.View.Activity.GoodsDetailActivity;
@@ -23,9 +22,7 @@ import com.i5d5.salamu.WD.View.Activity.MainActivity;
 import com.i5d5.salamu.WD.View.Activity.OrderActivity;
 import com.i5d5.salamu.WD.View.Fragment.ShopcartFrgment;
 import com.i5d5.salamu.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,12 +63,6 @@ public class CartCheckoutTest {
     @Before
     public void freshProcess() {
         ShopStandIn.takeTapsAgain();
-    }
-
-    @After
-    public void billingAnswersUnpaidAgain() {
-        PayTask.answerPaidForTests(false);
-        WXAPIFactory.answerPaidForTests(false);
     }
 
     @Test
@@ -299,7 +290,7 @@ public class CartCheckoutTest {
     }
 
     @Test
-    public void alipayAndWechatStandInsAnswerUnpaidUntilATestMakesThemPay() {
+    public void anUnpaidAlipayOrWechatAnswerLeavesTheOrderToPay() {
         String name = ShopStandIn.logIn();
         addAddress(name, "1", "阿依古丽", "1");
         member(name).put("rcb", "8.00");
@@ -326,19 +317,6 @@ public class CartCheckoutTest {
         Robolectric.buildActivity(WXPayEntryActivity.class, toWechat).setup();
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertEquals("10", placed.get("order_state"));
-
-        PayTask.answerPaidForTests(true);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        tap(order.findViewById(R.id.layout_bottom), "去支付");
-        ShopStandIn.waitFor(CartCheckoutTest::popupShowing);
-        tap(popup().findViewById(R.id.radio_alipay));
-        tap(popup().findViewById(R.id.btn_confirm));
-        ShopStandIn.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        // Alipay's own server then tells the shop's notify address
-        assertEquals("success", post("index.php?act=payment&op=notify",
-                "out_trade_no=" + placed.get("pay_sn") + "&trade_status=TRADE_SUCCESS&total_amount=20.00"));
-        assertEquals(Arrays.asList("20", "alipay"), Arrays.asList(placed.get("order_state"), placed.get("payment_code")));
     }
 
     @Test

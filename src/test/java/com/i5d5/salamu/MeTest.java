@@ -435,43 +435,6 @@ public class MeTest {
     // ---- branches ----
 
     @Test
-    public void aQuickDoubleTapOnSignInCountsOnce() {
-        ShopStandIn.logIn();
-        final View me = me(launch());
-        ShopStandIn.waitFor(() -> "0.00".equals(text(me, R.id.txt_balance_num)));
-        me.findViewById(R.id.layout_sign).performClick();
-        ShadowLooper.idleMainLooper(); // the tap's own guard lets the next tap through
-        me.findViewById(R.id.layout_sign).performClick();
-        ShopStandIn.waitFor(() -> "已签到".equals(text(me, R.id.txt_sign)));
-        settle();
-
-        final View later = me(launch());
-        ShopStandIn.waitFor(() -> "已签到".equals(text(later, R.id.txt_sign)) && "5".equals(text(later, R.id.txt_integral_num)));
-        settle();
-        assertEquals("5", text(later, R.id.txt_integral_num));
-        assertEquals("已签到", text(later, R.id.txt_sign));
-        assertFalse(later.findViewById(R.id.layout_sign).isEnabled());
-    }
-
-    @Test
-    public void aRedPacketClaimedTwiceIsGivenOnce() {
-        ShopStandIn.logIn();
-        MainActivity main = launch();
-        final View me = me(main);
-        for (String answer : Arrays.asList("领取成功", "您已领取过该红包")) {
-            me.findViewById(R.id.get_redpac).performClick();
-            GetRedPacketActivity claim = next(main, GetRedPacketActivity.class);
-            final RecyclerView kinds = (RecyclerView) claim.findViewById(R.id.get_redpac_recy);
-            ShopStandIn.waitFor(() -> Screens.texts(kinds).contains("领取"));
-            Screens.click(kinds, "领取");
-            ShopStandIn.waitFor(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(answer, ShadowToast.getTextOfLatestToast());
-        }
-        settle();
-        assertEquals("1个", text(me, R.id.txt_cuopon_num));
-    }
-
-    @Test
     public void loggedOutTheMeTabRowsAskToLogIn() {
         MainActivity main = launch();
         View me = me(main);

@@ -288,6 +288,7 @@ public class OrderTest {
         ShopStandIn.server().agreeRefunds(id);
         RefundListActivity lists = refundsFromMe(main);
         tap(lists.findViewById(R.id.rg_refund), "退货");
+        assertEquals(1, ((ViewPager) lists.findViewById(R.id.view_refund)).getCurrentItem());
         final View returns = lists.getSupportFragmentManager().getFragments().get(1).getView();
         ShopStandIn.waitFor(() -> Screens.texts(returns).contains("退货发货"));
         assertTrue(Screens.texts(returns).containsAll(Arrays.asList("新疆薄皮核桃 1000g", "72.00", "1")));
@@ -304,6 +305,7 @@ public class OrderTest {
 
         RefundListActivity again = refundsFromMe(main);
         tap(again.findViewById(R.id.rg_refund), "退货");
+        assertEquals(1, ((ViewPager) again.findViewById(R.id.view_refund)).getCurrentItem());
         final View sent = again.getSupportFragmentManager().getFragments().get(1).getView();
         ShopStandIn.waitFor(() -> Screens.texts(sent).contains("新疆薄皮核桃 1000g"));
         assertFalse(Screens.texts(sent).contains("退货发货"));

@@ -22,8 +22,10 @@ public final class Screens {
     public static void click(View view, String text) {
         View target = find(view, text);
         if (target == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(view));
-        // a touch goes to the innermost view that handles clicks
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        // a touch goes to the innermost view that is clickable or checkable
+        while (!target.isClickable() && !(target instanceof android.widget.Checkable) && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
         target.performClick();
     }
 

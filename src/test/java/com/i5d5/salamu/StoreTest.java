@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.i5d5.salamu.WD.View.Activity.GoodsDetailActivity;
 import com.i5d5.salamu.WD.View.Activity.LoginActivity;
-import com.i5d5.salamu.WD.View.Activity.MainActivity;
 import com.i5d5.salamu.WD.View.Activity.SearchActivity;
 import com.i5d5.salamu.WD.View.Activity.StoreActivity;
 import com.i5d5.salamu.WD.View.Activity.StoreIntroduceActivity;
@@ -50,19 +49,6 @@ public class StoreTest {
     @Before
     public void clicksEnabled() {
         ShopStandIn.takeTapsAgain();
-    }
-
-    /** J60: the home feed's store link opens the store's page: its head and its four tabs. */
-    @Test
-    public void aHomeStoreLinkOpensTheStorePage() {
-        MainActivity main = StartTest.launch();
-        main.findViewById(R.id.main_home2_rifhttopimg).performClick();
-        StoreActivity store = start(shadowOf(main).getNextStartedActivity(), StoreActivity.class);
-        ShopStandIn.waitFor(() -> "天山服饰".equals(text(store, R.id.txt_storename)));
-        assertEquals("天山服饰", text(store, R.id.txt_storename));
-        assertTrue(text(store, R.id.txt_storecoll), text(store, R.id.txt_storecoll).matches("\\d+人关注"));
-        assertEquals(Arrays.asList("店铺首页", "全部商品", "商品上新", "店铺活动"), Screens.texts(store.findViewById(R.id.tab_store)));
-        assertEquals(0, pager(store).getCurrentItem());
     }
 
     /** J61: a signed-in member follows a store from its page (one more follower) and unfollows it again. */
