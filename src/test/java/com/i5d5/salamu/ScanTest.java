@@ -1,6 +1,5 @@
 package com.i5d5.salamu;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
@@ -9,6 +8,8 @@ import android.view.SurfaceView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.i5d5.salamu.WD.View.Activity.GComputerActivity;
+import com.i5d5.salamu.WD.View.Activity.GoodsDetailActivity;
 import com.i5d5.salamu.WD.View.Activity.MainActivity;
 import com.i5d5.salamu.WD.ZXing.activity.CaptureActivity;
 
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J70: the home's scan button opens the scanner, which reads a QR code from the camera's preview frames. */
+/** J70: the home's scan button opens the scanner, which reads a QR code from the camera's preview frames and opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class ScanTest {
@@ -39,7 +40,7 @@ public class ScanTest {
     }
 
     @Test
-    public void theScannerReadsAQrCodeFromTheCameraPreviewAndHandsItsTextBack() throws Exception {
+    public void theScannerReadsAQrCodeFromTheCameraPreviewAndOpensIt() throws Exception {
         MainActivity main = StartTest.launch();
         main.findViewById(R.id.btn_scaner).performClick();
         Intent scan = shadowOf(main).getNextStartedActivity();
@@ -61,12 +62,19 @@ public class ScanTest {
         camera.invokePreviewCallback(frame(size, null));
         assertFalse(scanner.isFinishing());
 
-        String text = "http://www.salamu.cn/wap/tmpl/product_detail.html?goods_id=100001";
+        String text = "http://www.salamu.cn/wap/tmpl/product_detail.html?goods_id=106";
         camera.invokePreviewCallback(frame(size, new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)));
         assertTrue(scanner.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
-        assertEquals(text, shadowOf(scanner).getResultIntent().getStringExtra("result"));
+        Intent goods = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("106", goods.getStringExtra("goodId"));
         assertTrue(camera.isReleased());
+
+        // any other address opens in the app's web page
+        scanner.onPreviewFrame(frame(size, new QRCodeWriter().encode("http://www.salamu.cn/", BarcodeFormat.QR_CODE, 200, 200)), opened);
+        Intent page = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(GComputerActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://www.salamu.cn/", page.getStringExtra("externalUrl"));
     }
 
     /** Robolectric 4.18.1's ShadowCamera names only the last opened camera's id, so the scanner's own is read here. */

@@ -14,14 +14,15 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.i5d5.salamu.R;
+import com.i5d5.salamu.WD.View.Activity.GComputerActivity;
+import com.i5d5.salamu.WD.View.Activity.GoodsDetailActivity;
 
 /**
  * The QR-code scanner: previews the camera and decodes its preview frames with ZXing; the first code
- * found goes back to the caller as RESULT_OK with its text in the extra "result".
+ * found is opened as the home page's url links open (HomeAdapter): a goods link in goods detail, any other address
+ * in GComputerActivity; the scanner then finishes.
  */
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
-
-    public static final String EXTRA_RESULT = "result";
 
     private final MultiFormatReader reader = new MultiFormatReader();
     private SurfaceHolder holder;
@@ -110,7 +111,13 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         } finally {
             reader.reset();
         }
-        setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT, result.getText()));
+        String text = result.getText();
+        int indexGoods = text.indexOf("goods_id=");
+        if (indexGoods != -1) {
+            startActivity(new Intent(this, GoodsDetailActivity.class).putExtra("goodId", text.substring(indexGoods + 9)));
+        } else {
+            startActivity(new Intent(this, GComputerActivity.class).putExtra("externalUrl", text));
+        }
         releaseCamera();
         finish();
     }
