@@ -94,7 +94,7 @@ public class RemoteDataHandler {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, new ResponseData(0, null, e.toString()));
+                deliver(callback, new ResponseData(0, "", e.toString()));
             }
 
             @Override

@@ -96,6 +96,7 @@ public class RemoteDataHandlerTest {
         awaitCallback();
 
         assertNotEquals(200, received.getCode());
+        assertEquals("", received.getJson()); // what HomeFragment and SpeicalActivity's JSON parsing already refuse
         assertSame(Looper.getMainLooper().getThread(), receivedOn);
     }
 }
