@@ -621,6 +621,7 @@ public class ShopcartFrgment extends BaseFragment implements ShopPresenter.ShopM
             @Override
             public void call(RXShopCart rxShopCart) {
                 queryParams.put("key", spUtils.getKey());
+                deleteParams.put("key", spUtils.getKey());
                 shopPresenter.loadCartList(queryParams);
             }
         }, new Action1<Throwable>() {
