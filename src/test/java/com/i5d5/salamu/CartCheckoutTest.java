@@ -91,6 +91,11 @@ public class CartCheckoutTest {
         assertEquals(2, cartLine(name, "104"));
         ShopStandIn.waitFor(() -> Screens.texts(cart).contains("馕饼 6个装"));
         assertTrue(Screens.texts(cart).toString(), Screens.texts(cart).containsAll(Arrays.asList("萨拉姆自营店", "馕饼 6个装", "￥28.00", "2")));
+
+        row(cart, "馕饼 6个装").performLongClick();
+        confirm("确定要删除这件商品吗？");
+        ShopStandIn.waitFor(() -> cartGoods(name).isEmpty());
+        assertTrue(cartGoods(name).isEmpty());
     }
 
     @Test
@@ -183,6 +188,7 @@ public class CartCheckoutTest {
         addAddress(name, "2", "买买提", "0");
         CreateOrderActivity order = buyNow("105", 1);
         assertEquals("阿依古丽", text(order, R.id.txt_name));
+        edit(order.findViewById(R.id.recy_order)).setText("请下午送");
 
         tap(order.findViewById(R.id.layout_area));
         Intent toAddresses = shadowOf(order).getNextStartedActivity();
@@ -195,6 +201,7 @@ public class CartCheckoutTest {
 
         submit(order);
         assertEquals("买买提", ((Map<?, ?>) orders(name).get(0).get("address")).get("true_name"));
+        assertEquals("请下午送", orders(name).get(0).get("pay_message"));
     }
 
     @Test

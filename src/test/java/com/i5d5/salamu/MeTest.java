@@ -315,6 +315,14 @@ public class MeTest {
         final RecyclerView again = (RecyclerView) next(main, CollectionActivity.class).findViewById(R.id.recy_collection);
         ShopStandIn.waitFor(() -> Screens.texts(again).contains("艾德莱斯绸连衣裙"));
         assertEquals(Arrays.asList("艾德莱斯绸连衣裙", "￥299.00"), Screens.texts(again));
+
+        MeRoutes.setIdsForTests(ShopStandIn.server(), name, "favorites", "101", "102", "103", "104", "105", "106", "107", "108", "109", "110", "111", "112");
+        Screens.click(me(main), "商品收藏");
+        final RecyclerView twelve = (RecyclerView) next(main, CollectionActivity.class).findViewById(R.id.recy_collection);
+        ShopStandIn.waitFor(() -> twelve.getAdapter().getItemCount() > 0);
+        twelve.scrollBy(0, 10000);
+        ShopStandIn.waitFor(() -> twelve.getAdapter().getItemCount() >= 12);
+        assertEquals(12, twelve.getAdapter().getItemCount());
     }
 
     @Test

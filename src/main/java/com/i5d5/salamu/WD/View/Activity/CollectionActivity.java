@@ -57,7 +57,7 @@ public class CollectionActivity extends BaseActivity implements CollectionPrense
     private HashMap<String,String> queryParams;
     private HashMap<String,String> deleteParams;
     private String curPageText;
-    private int page;
+    private int page = 1;
     private boolean hasMore;
     private CollectionGModel model;
     private GridLayoutManager layoutManager;

@@ -34,7 +34,9 @@ public class CreateStoreAdapter extends RecyclerView.Adapter {
 
     public void setCarts(ArrayList<CreateCartListModel> carts){
         this.carts = carts;
-        messages = new String[carts.size()];
+        if(messages == null || messages.length != carts.size()){    //地址变了，保留各店铺的留言
+            messages = new String[carts.size()];
+        }
         notifyDataSetChanged();
     }
 
