@@ -449,9 +449,13 @@ public class StoreAllFragment extends BaseFragment implements StoreAllPresenter.
 
         if (!"".equals(startPrice)) {
             queryParams.put("price_from", startPrice);
+        } else {
+            queryParams.remove("price_from");
         }
         if (!"".equals(endPrice)) {
             queryParams.put("price_to", endPrice);
+        } else {
+            queryParams.remove("price_to");
         }
         presenter.loadStoreGoods(queryParams);
     }
