@@ -179,6 +179,10 @@ public class StoreActivity extends BaseActivity implements StorePresenter.StoreM
             storePresenter.addToCollection(collectParams);
         } else if (requestCode == REQUEST_STORE_INTRO && resultCode == 0) {
             boolean isFav = data.getBooleanExtra("isfav", false);
+            if (isFav != isFavorite) {
+                collectCount = isFav ? collectCount + 1 : collectCount - 1;
+                storeCollectText.setText(collectCount + "人关注");
+            }
             isFavorite = isFav;
             if (isFav) {
                 collectRadio.setChecked(true);
