@@ -266,6 +266,9 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.OrderM
                 listParams.put("state_type", stateNoeval);
                 break;
         }
+        page = 1;
+        lastItemCount = 0;
+        readyToLoad = true;
         pageString = String.valueOf(1);
         orderPresenter.loadOrderList(listParams,pageString);
     }
