@@ -206,6 +206,8 @@ public class GoodEvaluateFragment extends BaseFragment implements GoodEvaluatePr
         curPageText = String.valueOf(pageNumber);
         queryParams.put("curpage", curPageText);
         previousTotal = 0;
+        hasMore = false;
+        scrollTracking = true;
         evaluateAdapter.clear();
     }
 
