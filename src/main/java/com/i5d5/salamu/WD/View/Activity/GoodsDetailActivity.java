@@ -488,6 +488,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodDetailPrese
     //GoodSpecPopWindow 选择规格之后返回了ID
     @Override
     public void getGoodId(String goodId, List<String> tags) {
+        this.goodId =goodId;
         goodDetailPresenter.loadDetail(Constant.baseUrl + Constant.goodsDetailPath + "&goods_id=" + goodId+ "&key="+spUtils.getKey());
         tagSpec.setTags(tags);
     }
@@ -607,6 +608,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodDetailPrese
 
     @Override
     public void refreshGoodsId(String goodId, List<String> list) {
+        this.goodId =goodId;
         Log.d("gdetail","传回来的ID"+goodId);
         goodDetailPresenter.loadDetail(Constant.baseUrl + Constant.goodsDetailPath + "&goods_id=" + goodId+ "&key="+spUtils.getKey());
         tagSpec.setTags(list);
