@@ -35,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,10 +74,12 @@ public class StoreTest {
         int before = followers(store);
         CompoundButton follow = (CompoundButton) store.findViewById(R.id.radio_coll);
         assertFalse(follow.isChecked());
+        int unfollowedColour = follow.getCurrentTextColor();
         follow.performClick();
         ShopStandIn.waitFor(() -> followers(store) == before + 1);
         assertEquals(before + 1, followers(store));
         assertTrue(follow.isChecked());
+        assertNotEquals(unfollowedColour, follow.getCurrentTextColor()); // the button shows it is followed
 
         StoreActivity again = openStore("1");
         assertTrue(((CompoundButton) again.findViewById(R.id.radio_coll)).isChecked());
@@ -169,6 +172,13 @@ public class StoreTest {
         ShopStandIn.waitFor(() -> goods.getChildCount() == 3);
         assertTrue(goods.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(Screens.texts(goods).toString(), Screens.texts(goods).containsAll(Arrays.asList("新疆薄皮核桃 500g", "新疆薄皮核桃 1000g", "砖茶 1kg")));
+
+        // 重置 lifts the price range again
+        store.findViewById(R.id.txt_screen).performClick();
+        Screens.click(latestPopup().getContentView(), "重置");
+        Screens.click(latestPopup().getContentView(), "确定");
+        ShopStandIn.waitFor(() -> goods.getChildCount() == 6);
+        assertEquals(6, goods.getChildCount());
     }
 
     /** J64: new arrivals, newest first, with the day each came. */
@@ -250,17 +260,21 @@ public class StoreTest {
         StoreIntroduceActivity intro = start(forIntro.intent, StoreIntroduceActivity.class);
         ShopStandIn.waitFor(() -> "天山服饰".equals(text(intro, R.id.store_intro_storename)));
         CompoundButton follow = (CompoundButton) intro.findViewById(R.id.radio_coll);
+        int unfollowedColour = follow.getCurrentTextColor();
         follow.performClick();
         ShopStandIn.waitFor(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(follow.isChecked());
+        assertNotEquals(unfollowedColour, follow.getCurrentTextColor());
         intro.onBackPressed();
         shadowOf(store).receiveResult(forIntro.intent, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
         CompoundButton onPage = (CompoundButton) store.findViewById(R.id.radio_coll);
         assertTrue(onPage.isChecked());
+        assertEquals(before + 1, followers(store));
         assertEquals(before + 1, followers(openStore("2")));
         // the page knows it is followed now: tapping again unfollows
         onPage.performClick();
         ShopStandIn.waitFor(() -> !onPage.isChecked());
+        assertEquals(before, followers(store));
         assertFalse(((CompoundButton) openStore("2").findViewById(R.id.radio_coll)).isChecked());
         assertEquals(before, followers(openStore("2")));
     }
