@@ -88,7 +88,8 @@ public class OrderTest {
         server.ship(server.placeOrder(me, "104", 1, true));
 
         // all orders, newest first, ten a page: the next page comes as the list reaches its end
-        final View all = page(ordersFromMe(main, "我的订单"));
+        OrderActivity orders = ordersFromMe(main, "我的订单");
+        final View all = page(orders);
         ShopStandIn.waitFor(() -> Screens.texts(all).contains("艾德莱斯绸连衣裙"));
         List<String> shown = Screens.texts(all);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("葡萄干 250g", "待发货", "馕饼 6个装", "待收货", "x2",
@@ -106,6 +107,16 @@ public class OrderTest {
         final View toReview = page(ordersFromMe(main, "待评价"));
         ShopStandIn.waitFor(() -> toReview.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
         assertTrue(Screens.texts(toReview).contains("您还没有相关订单"));
+
+        // another tab and back: the list starts again from its first page and pages on from there
+        android.support.design.widget.TabLayout tabs = (android.support.design.widget.TabLayout) orders.findViewById(R.id.tab_order);
+        tabs.getTabAt(1).select();
+        server.placeOrder(me, "105", 1, false);
+        tabs.getTabAt(0).select();
+        ShopStandIn.waitFor(() -> Screens.texts(all).contains("砖茶 1kg"));
+        all.findViewById(R.id.recy_order).scrollBy(0, 10000);
+        ShopStandIn.waitFor(() -> Screens.texts(all).contains("艾德莱斯绸连衣裙"));
+        assertTrue(Screens.texts(all).toString(), Screens.texts(all).contains("艾德莱斯绸连衣裙"));
     }
 
     @Test
