@@ -124,12 +124,19 @@ public class GoodsDetailTest {
             ShopStandIn.waitFor(() -> evaluations.getAdapter().getItemCount() == Integer.parseInt(kind[1]));
             assertEquals(kind[0], Integer.parseInt(kind[1]), evaluations.getAdapter().getItemCount());
         }
+        // from all (a page to come) straight to the bad ones: still the one bad review
+        Screens.click(kinds, "全部评价");
+        ShopStandIn.waitFor(() -> evaluations.getAdapter().getItemCount() >= 10);
+        Screens.click(kinds, "差评");
+        ShopStandIn.waitFor(() -> evaluations.getAdapter().getItemCount() == 1);
+        for (int i = 0; i < 25; i++) ShopStandIn.waitFor(() -> true); // a late page would come by now
         assertTrue(Screens.texts(evaluations).containsAll(Arrays.asList("赵磊", "收到时包装破了", "掌柜回复：非常抱歉，已退款")));
     }
 
     @Test
     public void choosingAnotherSpecReloadsItsGoodsAndTheQuantityGoesToBuyNow() {
-        final GoodsDetailActivity detail = openFromHomeLoggedIn("新疆薄皮核桃 500g", new String[1]);
+        String[] member = new String[1];
+        final GoodsDetailActivity detail = openFromHomeLoggedIn("新疆薄皮核桃 500g", member);
         tap(detail, R.id.layout_spce);
         View popup = latestPopup().getContentView();
         assertTrue(Screens.texts(popup).containsAll(Arrays.asList("新疆薄皮核桃 500g", "￥35.90", "库存:200件", "规格", "500g", "1000g")));
@@ -149,6 +156,11 @@ public class GoodsDetailTest {
         assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("102|2", order.getStringExtra("onceCartId"));
         assertEquals("0", order.getStringExtra("ifCart"));
+
+        // a favourite now is the chosen goods
+        tap(detail, R.id.coll_good);
+        ShopStandIn.waitFor(() -> star(detail) == R.drawable.xingxingshi);
+        assertEquals(Arrays.asList("102"), memberGoods(member[0], "favorites", "fav_id"));
     }
 
     @Test
