@@ -1,3 +1,5 @@
+// Part of the stand-in for the Salamu shop's PHP server (ShopNC-style index.php?act=...&op=...), which can't be had
+// here (see ShopServer.java): the members' carts (lines by store, quantities held to the storage).
 package shopserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,6 @@
+// Part of the stand-in for the Salamu shop's PHP server (ShopNC-style index.php?act=...&op=...), which can't be had
+// here (see ShopServer.java): its answers for the cart, checkout (buy_step1/buy_step2, freight to the chosen address),
+// invoices and payment.
 package shopserver;
 
 import java.util.ArrayList;

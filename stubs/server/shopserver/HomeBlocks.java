@@ -1,3 +1,5 @@
+// Part of the stand-in for the Salamu shop's PHP server (ShopNC-style index.php?act=...&op=...), which can't be had
+// here (see ShopServer.java): the home and topic pages' blocks, filled from the catalogue.
 package shopserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,6 @@
+// Part of the stand-in for the Salamu shop's PHP server (ShopNC-style index.php?act=...&op=...), which can't be had
+// here (see ShopServer.java): its answers for addresses and the Me tab (assets, sign-in, favourites, footprint, points,
+// red packets, invite).
 package shopserver;
 
 import java.time.LocalDate;

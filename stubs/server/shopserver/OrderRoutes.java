@@ -1,3 +1,5 @@
+// Part of the stand-in for the Salamu shop's PHP server (ShopNC-style index.php?act=...&op=...), which can't be had
+// here (see ShopServer.java): its answers for orders, delivery, reviews, refunds and returns.
 package shopserver;
 
 import java.time.Instant;

@@ -1,3 +1,6 @@
+// Part of the stand-in for the Salamu shop's PHP server (ShopNC-style index.php?act=...&op=...), which can't be had
+// here (see ShopServer.java): its answers for the start, the home page, categories, goods lists and the Me tab's
+// assets.
 package shopserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,5 @@
+// Stand-in for the Salamu shop's PHP server (ShopNC-style index.php?act=...&op=...), which can't be had here: it
+// answers the app's calls on a loopback port from an in-memory shop seeded from shop.json beside it.
 package shopserver;
 
 import com.sun.net.httpserver.HttpExchange;
