@@ -317,7 +317,7 @@ public final class MeRoutes {
     }
 
     /** unused, used, or expire (an unused one past its end), as rp_state_select names them. */
-    private static String stateKey(Map<String, Object> packet) {
+    static String stateKey(Map<String, Object> packet) {
         if ("2".equals(packet.get("rpacket_state"))) return "used";
         return number(packet.get("rpacket_end_date")) < System.currentTimeMillis() / 1000 ? "expire" : "unused";
     }

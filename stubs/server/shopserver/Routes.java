@@ -79,7 +79,7 @@ final class Routes {
             if (member == null) return loginFirst();
             Map<String, Object> all = obj("point", String.valueOf(member.get("points")),
                     "predepoit", money(number(member.get("predeposit"))),
-                    "redpacket", member.get("redpackets") == null ? 0 : list(member.get("redpackets")).size());
+                    "redpacket", Shop.rows(member, "redpackets").stream().filter(p -> "unused".equals(MeRoutes.stateKey(p))).count());
             if (r.param("fields").isEmpty()) return ok(all);
             Map<String, Object> asked = new LinkedHashMap<>();
             for (String field : r.param("fields").split(",")) if (all.containsKey(field)) asked.put(field, all.get(field));

@@ -389,6 +389,8 @@ public class MeTest {
         MeRoutes.giveRedPacketForTests(ShopStandIn.server(), name, "1", 0);
         MeRoutes.giveRedPacketForTests(ShopStandIn.server(), name, "1", 40);
         MainActivity main = launch();
+        ShopStandIn.waitFor(() -> "1个".equals(text(me(main), R.id.txt_cuopon_num)));
+        assertEquals("1个", text(me(main), R.id.txt_cuopon_num));
         Screens.click(me(main), "红包");
         RedPacketActivity packets = next(main, RedPacketActivity.class);
         final RecyclerView unused = (RecyclerView) packets.findViewById(R.id.recy_redpac_unused);
