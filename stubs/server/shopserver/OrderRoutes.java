@@ -90,7 +90,8 @@ final class OrderRoutes {
             Map<String, Object> o = order(m, r.param("order_id"));
             if (o == null || str(o.get("shipping_code")).isEmpty()) return error(400, "物流信息查询失败");
             List<Object> info = new ArrayList<>();
-            for (Map<String, Object> step : trace(o)) info.add(0, time(step.get("time")) + "&nbsp;&nbsp;" + step.get("context"));
+            // oldest first, as ShopNC sends them (LogisticActivity shows them newest first)
+            for (Map<String, Object> step : trace(o)) info.add(time(step.get("time")) + "&nbsp;&nbsp;" + step.get("context"));
             return ok(obj("express_name", courierName(shop, o.get("express_id")), "shipping_code", o.get("shipping_code"),
                     "deliver_info", info));
         });

@@ -172,6 +172,8 @@ public class OrderTest {
         List<String> shown = Screens.texts(trace);
         assertTrue(shown.toString(), shown.contains("运单编号：" + ShopStandIn.server().order(id).get("shipping_code")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("卖家已发货")));
+        int newest = shown.indexOf("顺丰速运 已揽收");
+        assertTrue(shown.toString(), newest >= 0 && newest < shown.indexOf("卖家已发货"));
 
         tap(page, "确认收货");
         confirm("您确定要收货么！");
