@@ -23,6 +23,7 @@ import static shopserver.ShopServer.map;
 
 /**
  * Stand-in shop server's answers for goods detail, evaluations, freight and favourite goods.
+ * Evaluations are the seed's "evaluations" and those members save (OrderRoutes' member_evaluate/save_app_evaluate).
  * A member's favourite goods are kept in the member's "favorites" list ({fav_id = goods_id, fav_time}), the browsing
  * footprint in "goodsbrowse" ({goods_id, browsetime}, latest first). Promotion times in the seed are hours from the
  * stand-in's start.
@@ -269,11 +270,13 @@ final class GoodsRoutes {
     static Map<String, Object> evaluation(Map<String, Object> e, Request r) {
         String name = String.valueOf(e.get("member_name"));
         boolean anonymous = Shop.flag(e.get("anonymous"));
+        List<Object> images = new ArrayList<>();
+        if (e.get("images") != null) for (Object image : ShopServer.list(e.get("images"))) images.add(r.image(image));
         return obj("geval_id", e.get("geval_id"), "geval_scores", String.valueOf((long) number(e.get("scores"))),
                 "geval_content", e.get("content"), "geval_isanonymous", anonymous ? "1" : "0",
                 "geval_frommembername", anonymous ? name.substring(0, 1) + "***" : name,
                 "member_avatar", r.image(e.get("avatar")), "geval_addtime_date", e.get("date"), "geval_explain", e.get("explain"),
-                "geval_image_240", new ArrayList<>(), "geval_image_1024", new ArrayList<>());
+                "geval_image_240", images, "geval_image_1024", images);
     }
 
     /** The store's other goods, best sellers first. */

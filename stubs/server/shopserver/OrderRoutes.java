@@ -109,7 +109,7 @@ final class OrderRoutes {
             return ok(obj("store_info", obj("store_id", str(o.get("store_id")), "store_name", storeName(shop, o)),
                     "order_goods", goods));
         });
-        route(server, "member_evaluate/save_app_evaluate", (m, r) -> saveEvaluation(m, r));
+        route(server, "member_evaluate/save_app_evaluate", (m, r) -> saveEvaluation(shop, m, r));
         route(server, "sns_album/file_upload", (m, r) -> {
             byte[] file = r.files.get("file");
             if (file == null || file.length == 0) return error(400, "请选择要上传的图片");
@@ -418,8 +418,11 @@ final class OrderRoutes {
 
     // ---- reviews ----
 
-    /** member_evaluate/save_app_evaluate: the store's three ratings and each goods line's score, words and images. */
-    private static Object saveEvaluation(Map<String, Object> member, Request r) {
+    /**
+     * member_evaluate/save_app_evaluate: the store's three ratings and each goods line's score, words and images; each
+     * line's review joins the shop's "evaluations", which the goods page reads.
+     */
+    private static Object saveEvaluation(Shop shop, Map<String, Object> member, Request r) {
         Map<String, Object> o = order(member, r.param("order_id"));
         if (o == null || !evaluable(o)) return error(400, "该订单不能评价");
         Map<String, Object> evaluation = new LinkedHashMap<>();
@@ -441,6 +444,14 @@ final class OrderRoutes {
             }
             goods.add(obj("rec_id", str(line.get("rec_id")), "goods_id", str(line.get("goods_id")), "score", score,
                     "comment", r.param(prefix + "[comment]"), "anony", flag(r.param(prefix + "[anony]")), "images", images));
+        }
+        List<Object> reviews = ShopServer.list(shop.seed.get("evaluations"));
+        for (Object g : goods) {
+            Map<String, Object> line = ShopServer.map(g);
+            reviews.add(obj("geval_id", String.valueOf(reviews.size() + 1), "goods_id", line.get("goods_id"),
+                    "member_name", member.get("member_name"), "avatar", member.get("avatar"), "scores", line.get("score"),
+                    "content", line.get("comment"), "date", time(now()).substring(0, 10), "explain", "",
+                    "anonymous", line.get("anony"), "images", line.get("images")));
         }
         evaluation.put("goods", goods);
         evaluation.put("time", now());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -19,6 +20,7 @@ import android.widget.Spinner;
 
 import com.i5d5.salamu.WD.View.Activity.MainActivity;
 import com.i5d5.salamu.WD.View.Activity.EvaluateActivity;
+import com.i5d5.salamu.WD.View.Activity.GoodsDetailActivity;
 import com.i5d5.salamu.WD.View.Activity.LogisticActivity;
 import com.i5d5.salamu.WD.View.Activity.OrderActivity;
 import com.i5d5.salamu.WD.View.Activity.OrderDetailActivity;
@@ -227,6 +229,14 @@ public class OrderTest {
         Intent back = shadowOf(review).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(4, back.getIntExtra("position", 0));
+
+        // the review then shows among the goods' reviews on its page
+        GoodsDetailActivity shop = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(review, GoodsDetailActivity.class).putExtra("goodId", "103")).setup().get();
+        ((TabLayout) shop.findViewById(R.id.tab_detail)).getTabAt(2).select();
+        final RecyclerView reviews = (RecyclerView) shop.findViewById(R.id.recy_evaluate);
+        ShopStandIn.waitFor(() -> Screens.texts(reviews).contains("很甜"));
+        assertTrue(Screens.texts(reviews).toString(), Screens.texts(reviews).containsAll(Arrays.asList(me, "很甜")));
     }
 
     @Test
