@@ -30,7 +30,7 @@ import static shopserver.Shop.rows;
  * city_id, area_info, address, tel_phone, mob_phone, is_default}], "redpackets" [{rpacket_t_id, rpacket_code,
  * rpacket_price, rpacket_limit, rpacket_title, rpacket_state "1" unused / "2" used, rpacket_end_date (seconds)}],
  * "points" (100 points pay ¥1.00), "predeposit" (balance), "rcb" (recharge card) and "paypwd".
- * Freight is free (¥0.00 a store).
+ * Freight is the goods page's (GoodsRoutes.freight) to the chosen address, a store at a time, and is part of the totals.
  */
 final class CartRoutes {
     private CartRoutes() {
@@ -161,6 +161,12 @@ final class CartRoutes {
         return out;
     }
 
+    /** A store's freight to the address, by the goods page's rule; none without an address. */
+    private static long freight(Shop shop, String storeId, Map<String, Object> address) {
+        return address == null ? 0 : cents(GoodsRoutes.freight(shop, shop.find("stores", "store_id", storeId),
+                shop.find("areas", "area_id", String.valueOf(address.get("area_id")))));
+    }
+
     private static String storeName(Shop shop, String storeId) {
         return String.valueOf(shop.find("stores", "store_id", storeId).get("store_name"));
     }
@@ -219,12 +225,13 @@ final class CartRoutes {
         long goodsAmount = 0;
         for (Map.Entry<String, List<Item>> store : stores.entrySet()) {
             long goods = goodsTotal(store.getValue());
+            long freight = freight(shop, store.getKey(), address);
             storeCarts.put(store.getKey(), obj("store_name", storeName(shop, store.getKey()), "goods_list", goodsList(store.getValue(), r),
                     "store_goods_total", yuan(goods), "store_mansong_rule_list", null, "store_voucher_list", new ArrayList<>(),
-                    "store_voucher_info", new ArrayList<>(), "freight", "0.00"));
-            totals.put(store.getKey(), yuan(goods));
-            freights.put(store.getKey(), "0.00");
-            amount += goods;
+                    "store_voucher_info", new ArrayList<>(), "freight", yuan(freight)));
+            totals.put(store.getKey(), yuan(goods + freight));
+            freights.put(store.getKey(), yuan(freight));
+            amount += goods + freight;
             goodsAmount += goods;
         }
         String hash = Integer.toHexString((member.get("member_id") + "|" + r.param("cart_id")).hashCode());
@@ -254,10 +261,10 @@ final class CartRoutes {
      * buy_step2: one order a store under one new pay_sn, added to the member's "orders" as
      * {order_id, order_sn, pay_sn, store_id, store_name, buyer_id, buyer_name, add_time (seconds), order_state "10",
      * payment_code "online", payment_time 0, goods_amount, shipping_fee, rpt_amount, points_amount, order_amount,
-     * pd_amount, rcb_amount, invoice, pay_message, address {address fields}, goods [{goods_id, goods_name, goods_price,
-     * goods_num, goods_image (seed name)}], evaluation_state "0", refund_state "0", lock_state "0", delete_state "0"}
-     * (money as "0.00" strings). The red packet and points come off the amounts store by store; the storage goes down
-     * and the sales up; the goods bought from the cart leave it.
+     * pd_amount, rcb_amount, invoice, order_message, reciver_name, reciver_phone, reciver_addr, goods [{rec_id, goods_id,
+     * goods_name, goods_price, goods_num, goods_image (seed name)}], evaluation_state "0", refund_state "0", lock_state "0",
+     * delete_state "0"} (money as "0.00" strings), the fields OrderRoutes reads. The red packet and points come off the
+     * amounts (freight included) store by store; the storage goes down and the sales up; the goods bought from the cart leave it.
      */
     static Map<String, Object> step2(Shop shop, Map<String, Object> member, Request r) {
         Map<String, List<Item>> stores = items(shop, member, r, 400);
@@ -277,9 +284,9 @@ final class CartRoutes {
         }
         long amount = 0;
         long goodsAmount = 0;
-        for (List<Item> items : stores.values()) {
-            amount += goodsTotal(items);
-            goodsAmount += goodsTotal(items);
+        for (Map.Entry<String, List<Item>> store : stores.entrySet()) {
+            amount += goodsTotal(store.getValue()) + freight(shop, store.getKey(), address);
+            goodsAmount += goodsTotal(store.getValue());
         }
         long rptLeft = 0;
         Map<String, Object> packet = null;
@@ -300,27 +307,32 @@ final class CartRoutes {
         }
         String paySn = String.format("8%011d%04d", orderId + 1, (long) number(member.get("member_id")) % 10000);
         long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> to = addressFields(address);
         for (Map.Entry<String, List<Item>> store : stores.entrySet()) {
             orderId++;
             long goods = goodsTotal(store.getValue());
-            long rpt = Math.min(rptLeft, goods);
-            long points = Math.min(pointsLeft, goods - rpt);
+            long freight = freight(shop, store.getKey(), address);
+            long rpt = Math.min(rptLeft, goods + freight);
+            long points = Math.min(pointsLeft, goods + freight - rpt);
             rptLeft -= rpt;
             pointsLeft -= points;
             List<Object> orderGoods = new ArrayList<>();
             for (Object g : goodsList(store.getValue(), null)) {
                 Map<String, Object> row = ShopServer.map(g);
-                orderGoods.add(obj("goods_id", row.get("goods_id"), "goods_name", row.get("goods_name"), "goods_price", row.get("goods_price"),
-                        "goods_num", row.get("goods_num"), "goods_image", row.get("goods_image_url")));
+                orderGoods.add(obj("rec_id", String.valueOf(orderId * 100 + orderGoods.size() + 1), "goods_id", row.get("goods_id"),
+                        "goods_name", row.get("goods_name"), "goods_price", row.get("goods_price"), "goods_num", row.get("goods_num"),
+                        "goods_image", row.get("goods_image_url")));
             }
             rows(member, "orders").add(obj("order_id", String.valueOf(orderId),
                     "order_sn", String.format("2%011d%02d", orderId, (long) number(store.getKey()) % 100), "pay_sn", paySn,
                     "store_id", store.getKey(), "store_name", storeName(shop, store.getKey()),
                     "buyer_id", member.get("member_id"), "buyer_name", member.get("member_name"), "add_time", now,
                     "order_state", "10", "payment_code", "online", "payment_time", 0L,
-                    "goods_amount", yuan(goods), "shipping_fee", "0.00", "rpt_amount", yuan(rpt), "points_amount", yuan(points),
-                    "order_amount", yuan(goods - rpt - points), "pd_amount", "0.00", "rcb_amount", "0.00",
-                    "invoice", invoice, "pay_message", messages.getOrDefault(store.getKey(), ""), "address", addressFields(address),
+                    "goods_amount", yuan(goods), "shipping_fee", yuan(freight), "rpt_amount", yuan(rpt), "points_amount", yuan(points),
+                    "order_amount", yuan(goods + freight - rpt - points), "pd_amount", "0.00", "rcb_amount", "0.00",
+                    "invoice", invoice, "order_message", messages.getOrDefault(store.getKey(), ""),
+                    "reciver_name", to.get("true_name"), "reciver_phone", "".equals(to.get("mob_phone")) ? to.get("tel_phone") : to.get("mob_phone"),
+                    "reciver_addr", to.get("area_info") + " " + to.get("address"),
                     "goods", orderGoods, "evaluation_state", "0", "refund_state", "0", "lock_state", "0", "delete_state", "0"));
             for (Item i : store.getValue()) {
                 i.goods.put("goods_storage", (long) number(i.goods.get("goods_storage")) - i.num);

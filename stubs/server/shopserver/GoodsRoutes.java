@@ -204,16 +204,25 @@ final class GoodsRoutes {
     static Map<String, Object> hair(Shop shop, Map<String, Object> g, Map<String, Object> area) {
         Map<String, Object> store = shop.find("stores", "store_id", String.valueOf(g.get("store_id")));
         String name = String.valueOf(area.get("area_name"));
+        for (Map<String, Object> a = area; !"0".equals(String.valueOf(a.get("area_parent_id"))); ) {
+            a = shop.find("areas", "area_id", String.valueOf(a.get("area_parent_id")));
+            name = a.get("area_name") + " " + name;
+        }
+        double fee = freight(shop, store, area);
+        boolean inStock = number(g.get("goods_storage")) > 0;
+        return obj("content", fee == 0 ? "免运费" : "运费：" + money(fee),
+                "if_store", inStock, "if_store_cn", inStock ? "有货" : "无货", "area_name", name);
+    }
+
+    /** What a store charges to send to an area (any level): nothing inside its own province or to an unknown area, else its fee. */
+    static double freight(Shop shop, Map<String, Object> store, Map<String, Object> area) {
         Map<String, Object> province = area;
-        while (!"0".equals(String.valueOf(province.get("area_parent_id")))) {
+        while (province != null && !"0".equals(String.valueOf(province.get("area_parent_id")))) {
             province = shop.find("areas", "area_id", String.valueOf(province.get("area_parent_id")));
-            name = province.get("area_name") + " " + name;
         }
         Map<String, Object> fee = shop.find("store_freight", "store_id", String.valueOf(store.get("store_id")));
-        boolean local = String.valueOf(province.get("area_id")).equals(String.valueOf(store.get("area_id")));
-        boolean inStock = number(g.get("goods_storage")) > 0;
-        return obj("content", local || fee == null ? "免运费" : "运费：" + money(number(fee.get("fee"))),
-                "if_store", inStock, "if_store_cn", inStock ? "有货" : "无货", "area_name", name);
+        boolean local = province == null || String.valueOf(province.get("area_id")).equals(String.valueOf(store.get("area_id")));
+        return local || fee == null ? 0 : number(fee.get("fee"));
     }
 
     static Map<String, Object> storeInfo(Shop shop, Map<String, Object> store, Request r) {

@@ -21,6 +21,7 @@ import com.i5d5.salamu.WD.View.Activity.InVioceActivity;
 import com.i5d5.salamu.WD.View.Activity.LoginActivity;
 import com.i5d5.salamu.WD.View.Activity.MainActivity;
 import com.i5d5.salamu.WD.View.Activity.OrderActivity;
+import com.i5d5.salamu.WD.View.Activity.OrderDetailActivity;
 import com.i5d5.salamu.WD.View.Fragment.ShopcartFrgment;
 import com.i5d5.salamu.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -143,9 +144,9 @@ public class CartCheckoutTest {
         String name = ShopStandIn.logIn();
         addAddress(name, "1", "阿依古丽", "1");
         CreateOrderActivity order = buyNow("105", 2);
-        assertEquals("￥116.00", text(order, R.id.txt_amount));
+        assertEquals("￥126.00", text(order, R.id.txt_amount));
         List<String> goods = Screens.texts(order.findViewById(R.id.recy_order));
-        assertTrue(goods.toString(), goods.containsAll(Arrays.asList("萨拉姆自营店", "砖茶 1kg", "￥116.00")));
+        assertTrue(goods.toString(), goods.containsAll(Arrays.asList("萨拉姆自营店", "砖茶 1kg", "￥10.00", "￥126.00")));
         assertEquals("阿依古丽", text(order, R.id.txt_name));
     }
 
@@ -159,16 +160,16 @@ public class CartCheckoutTest {
         tap(cart.findViewById(R.id.check_all));
         tap(cart.findViewById(R.id.btn_balance));
         CreateOrderActivity order = checkout(shadowOf(main).getNextStartedActivity());
-        assertEquals("￥125.00", text(order, R.id.txt_amount));
+        assertEquals("￥135.00", text(order, R.id.txt_amount));
         assertTrue(Screens.texts(order.findViewById(R.id.recy_order)).containsAll(
                 Arrays.asList("萨拉姆自营店", "馕饼 6个装", "天山服饰", "纯棉T恤 白色")));
 
         submit(order);
-        assertEquals("125.00", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("135.00", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
         List<Map<String, Object>> orders = orders(name);
         assertEquals(2, orders.size());
         assertEquals(orders.get(0).get("pay_sn"), orders.get(1).get("pay_sn"));
-        assertEquals(Arrays.asList("10", "56.00", "萨拉姆自营店"),
+        assertEquals(Arrays.asList("10", "66.00", "萨拉姆自营店"),
                 Arrays.asList(orders.get(0).get("order_state"), orders.get(0).get("order_amount"), orders.get(0).get("store_name")));
         assertEquals("69.00", orders.get(1).get("order_amount"));
         assertTrue(cartGoods(name).isEmpty());
@@ -194,7 +195,10 @@ public class CartCheckoutTest {
         assertEquals("新疆 乌鲁木齐 天山区 人民路2号", text(order, R.id.txt_area));
 
         submit(order);
-        assertEquals("买买提", ((Map<?, ?>) orders(name).get(0).get("address")).get("true_name"));
+        Intent toDetail = new Intent().putExtra("orderId", String.valueOf(orders(name).get(0).get("order_id")));
+        View detail = Robolectric.buildActivity(OrderDetailActivity.class, toDetail).setup().get().findViewById(android.R.id.content);
+        ShopStandIn.waitFor(() -> Screens.texts(detail).contains("砖茶 1kg"));
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).containsAll(Arrays.asList("收件人:买买提", "13900000002")));
     }
 
     @Test
@@ -237,17 +241,17 @@ public class CartCheckoutTest {
         rows(name, "redpackets").add(map("rpacket_t_id", "1", "rpacket_code", "RP1", "rpacket_title", "新人红包",
                 "rpacket_price", "10.00", "rpacket_limit", "99.00", "rpacket_state", "1"));
         CreateOrderActivity order = buyNow("301", 1);
-        assertEquals("￥159.00", text(order, R.id.txt_amount));
+        assertEquals("￥169.00", text(order, R.id.txt_amount));
         assertEquals("可用150积分抵现", text(order, R.id.txt_pointAndmoney));
         assertEquals("新人红包 抵扣￥10.00", text(order, R.id.txt_redpacmoney));
 
         tap(order.findViewById(R.id.check_default_point));
-        assertEquals("￥157.50", text(order, R.id.txt_amount));
+        assertEquals("￥167.50", text(order, R.id.txt_amount));
         tap(order.findViewById(R.id.check_default_redpac));
-        assertEquals("￥147.50", text(order, R.id.txt_amount));
+        assertEquals("￥157.50", text(order, R.id.txt_amount));
         submit(order);
-        assertEquals("147.50", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
-        assertEquals("147.50", orders(name).get(0).get("order_amount"));
+        assertEquals("157.50", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("157.50", orders(name).get(0).get("order_amount"));
         assertEquals(0L, member(name).get("points"));
         assertEquals("2", rows(name, "redpackets").get(0).get("rpacket_state"));
     }
@@ -272,7 +276,7 @@ public class CartCheckoutTest {
         assertEquals(2, next.getIntExtra("position", 0));
         assertTrue(order.isFinishing());
         assertEquals("20", orders(name).get(0).get("order_state"));
-        assertEquals("72.00", member(name).get("predeposit"));
+        assertEquals("62.00", member(name).get("predeposit"));
     }
 
     @Test
@@ -319,7 +323,7 @@ public class CartCheckoutTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(order.findViewById(R.id.layout_bottom), "去支付");
         ShopStandIn.waitFor(CartCheckoutTest::popupShowing);
-        assertEquals("20.00", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("30.00", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
         tap(popup().findViewById(R.id.radio_weixinpay));
         tap(popup().findViewById(R.id.btn_confirm));
         Intent toWechat = shadowOf(order).getNextStartedActivity();
@@ -337,7 +341,7 @@ public class CartCheckoutTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         // Alipay's own server then tells the shop's notify address
         assertEquals("success", post("index.php?act=payment&op=notify",
-                "out_trade_no=" + placed.get("pay_sn") + "&trade_status=TRADE_SUCCESS&total_amount=20.00"));
+                "out_trade_no=" + placed.get("pay_sn") + "&trade_status=TRADE_SUCCESS&total_amount=30.00"));
         assertEquals(Arrays.asList("20", "alipay"), Arrays.asList(placed.get("order_state"), placed.get("payment_code")));
     }
 
