@@ -1,3 +1,5 @@
+// Part of the stand-in for the Salamu shop's PHP server (ShopNC-style index.php?act=...&op=...), which can't be had
+// here (see ShopServer.java): its answers for goods detail, reviews, freight and favourite goods.
 package shopserver;
 
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import static shopserver.ShopServer.map;
 
 /**
  * Stand-in shop server's answers for goods detail, evaluations, freight and favourite goods.
+ * Evaluations are the seed's "evaluations" and those members save (OrderRoutes' member_evaluate/save_app_evaluate).
  * A member's favourite goods are kept in the member's "favorites" list ({fav_id = goods_id, fav_time}), the browsing
  * footprint in "goodsbrowse" ({goods_id, browsetime}, latest first). Promotion times in the seed are hours from the
  * stand-in's start.
@@ -201,16 +204,25 @@ final class GoodsRoutes {
     static Map<String, Object> hair(Shop shop, Map<String, Object> g, Map<String, Object> area) {
         Map<String, Object> store = shop.find("stores", "store_id", String.valueOf(g.get("store_id")));
         String name = String.valueOf(area.get("area_name"));
+        for (Map<String, Object> a = area; !"0".equals(String.valueOf(a.get("area_parent_id"))); ) {
+            a = shop.find("areas", "area_id", String.valueOf(a.get("area_parent_id")));
+            name = a.get("area_name") + " " + name;
+        }
+        double fee = freight(shop, store, area);
+        boolean inStock = number(g.get("goods_storage")) > 0;
+        return obj("content", fee == 0 ? "免运费" : "运费：" + money(fee),
+                "if_store", inStock, "if_store_cn", inStock ? "有货" : "无货", "area_name", name);
+    }
+
+    /** What a store charges to send to an area (any level): nothing inside its own province or to an unknown area, else its fee. */
+    static double freight(Shop shop, Map<String, Object> store, Map<String, Object> area) {
         Map<String, Object> province = area;
-        while (!"0".equals(String.valueOf(province.get("area_parent_id")))) {
+        while (province != null && !"0".equals(String.valueOf(province.get("area_parent_id")))) {
             province = shop.find("areas", "area_id", String.valueOf(province.get("area_parent_id")));
-            name = province.get("area_name") + " " + name;
         }
         Map<String, Object> fee = shop.find("store_freight", "store_id", String.valueOf(store.get("store_id")));
-        boolean local = String.valueOf(province.get("area_id")).equals(String.valueOf(store.get("area_id")));
-        boolean inStock = number(g.get("goods_storage")) > 0;
-        return obj("content", local || fee == null ? "免运费" : "运费：" + money(number(fee.get("fee"))),
-                "if_store", inStock, "if_store_cn", inStock ? "有货" : "无货", "area_name", name);
+        boolean local = province == null || String.valueOf(province.get("area_id")).equals(String.valueOf(store.get("area_id")));
+        return local || fee == null ? 0 : number(fee.get("fee"));
     }
 
     static Map<String, Object> storeInfo(Shop shop, Map<String, Object> store, Request r) {
@@ -267,11 +279,13 @@ final class GoodsRoutes {
     static Map<String, Object> evaluation(Map<String, Object> e, Request r) {
         String name = String.valueOf(e.get("member_name"));
         boolean anonymous = Shop.flag(e.get("anonymous"));
+        List<Object> images = new ArrayList<>();
+        if (e.get("images") != null) for (Object image : ShopServer.list(e.get("images"))) images.add(r.image(image));
         return obj("geval_id", e.get("geval_id"), "geval_scores", String.valueOf((long) number(e.get("scores"))),
                 "geval_content", e.get("content"), "geval_isanonymous", anonymous ? "1" : "0",
                 "geval_frommembername", anonymous ? name.substring(0, 1) + "***" : name,
                 "member_avatar", r.image(e.get("avatar")), "geval_addtime_date", e.get("date"), "geval_explain", e.get("explain"),
-                "geval_image_240", new ArrayList<>(), "geval_image_1024", new ArrayList<>());
+                "geval_image_240", images, "geval_image_1024", images);
     }
 
     /** The store's other goods, best sellers first. */

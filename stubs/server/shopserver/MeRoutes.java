@@ -1,3 +1,6 @@
+// Part of the stand-in for the Salamu shop's PHP server (ShopNC-style index.php?act=...&op=...), which can't be had
+// here (see ShopServer.java): its answers for addresses and the Me tab (assets, sign-in, favourites, footprint, points,
+// red packets, invite).
 package shopserver;
 
 import java.time.LocalDate;
@@ -314,7 +317,7 @@ public final class MeRoutes {
     }
 
     /** unused, used, or expire (an unused one past its end), as rp_state_select names them. */
-    private static String stateKey(Map<String, Object> packet) {
+    static String stateKey(Map<String, Object> packet) {
         if ("2".equals(packet.get("rpacket_state"))) return "used";
         return number(packet.get("rpacket_end_date")) < System.currentTimeMillis() / 1000 ? "expire" : "unused";
     }

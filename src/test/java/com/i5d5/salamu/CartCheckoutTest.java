@@ -20,6 +20,7 @@ import com.i5d5.salamu.WD.View.Activity.InVioceActivity;
 import com.i5d5.salamu.WD.View.Activity.LoginActivity;
 import com.i5d5.salamu.WD.View.Activity.MainActivity;
 import com.i5d5.salamu.WD.View.Activity.OrderActivity;
+import com.i5d5.salamu.WD.View.Activity.OrderDetailActivity;
 import com.i5d5.salamu.WD.View.Fragment.ShopcartFrgment;
 import com.i5d5.salamu.wxapi.WXPayEntryActivity;
 
@@ -35,10 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -139,9 +136,9 @@ public class CartCheckoutTest {
         String name = ShopStandIn.logIn();
         addAddress(name, "1", "阿依古丽", "1");
         CreateOrderActivity order = buyNow("105", 2);
-        assertEquals("￥116.00", text(order, R.id.txt_amount));
+        assertEquals("￥126.00", text(order, R.id.txt_amount));
         List<String> goods = Screens.texts(order.findViewById(R.id.recy_order));
-        assertTrue(goods.toString(), goods.containsAll(Arrays.asList("萨拉姆自营店", "砖茶 1kg", "￥116.00")));
+        assertTrue(goods.toString(), goods.containsAll(Arrays.asList("萨拉姆自营店", "砖茶 1kg", "￥10.00", "￥126.00")));
         assertEquals("阿依古丽", text(order, R.id.txt_name));
     }
 
@@ -155,16 +152,16 @@ public class CartCheckoutTest {
         tap(cart.findViewById(R.id.check_all));
         tap(cart.findViewById(R.id.btn_balance));
         CreateOrderActivity order = checkout(shadowOf(main).getNextStartedActivity());
-        assertEquals("￥125.00", text(order, R.id.txt_amount));
+        assertEquals("￥135.00", text(order, R.id.txt_amount));
         assertTrue(Screens.texts(order.findViewById(R.id.recy_order)).containsAll(
                 Arrays.asList("萨拉姆自营店", "馕饼 6个装", "天山服饰", "纯棉T恤 白色")));
 
         submit(order);
-        assertEquals("125.00", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("135.00", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
         List<Map<String, Object>> orders = orders(name);
         assertEquals(2, orders.size());
         assertEquals(orders.get(0).get("pay_sn"), orders.get(1).get("pay_sn"));
-        assertEquals(Arrays.asList("10", "56.00", "萨拉姆自营店"),
+        assertEquals(Arrays.asList("10", "66.00", "萨拉姆自营店"),
                 Arrays.asList(orders.get(0).get("order_state"), orders.get(0).get("order_amount"), orders.get(0).get("store_name")));
         assertEquals("69.00", orders.get(1).get("order_amount"));
         assertTrue(cartGoods(name).isEmpty());
@@ -191,8 +188,10 @@ public class CartCheckoutTest {
         assertEquals("新疆 乌鲁木齐 天山区 人民路2号", text(order, R.id.txt_area));
 
         submit(order);
-        assertEquals("买买提", ((Map<?, ?>) orders(name).get(0).get("address")).get("true_name"));
-        assertEquals("请下午送", orders(name).get(0).get("pay_message"));
+        Intent toDetail = new Intent().putExtra("orderId", String.valueOf(orders(name).get(0).get("order_id")));
+        View detail = Robolectric.buildActivity(OrderDetailActivity.class, toDetail).setup().get().findViewById(android.R.id.content);
+        ShopStandIn.waitFor(() -> Screens.texts(detail).contains("砖茶 1kg"));
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).containsAll(Arrays.asList("收件人:买买提", "13900000002", "请下午送")));
     }
 
     @Test
@@ -235,17 +234,17 @@ public class CartCheckoutTest {
         rows(name, "redpackets").add(map("rpacket_t_id", "1", "rpacket_code", "RP1", "rpacket_title", "新人红包",
                 "rpacket_price", "10.00", "rpacket_limit", "99.00", "rpacket_state", "1"));
         CreateOrderActivity order = buyNow("301", 1);
-        assertEquals("￥159.00", text(order, R.id.txt_amount));
+        assertEquals("￥169.00", text(order, R.id.txt_amount));
         assertEquals("可用150积分抵现", text(order, R.id.txt_pointAndmoney));
         assertEquals("新人红包 抵扣￥10.00", text(order, R.id.txt_redpacmoney));
 
         tap(order.findViewById(R.id.check_default_point));
-        assertEquals("￥157.50", text(order, R.id.txt_amount));
+        assertEquals("￥167.50", text(order, R.id.txt_amount));
         tap(order.findViewById(R.id.check_default_redpac));
-        assertEquals("￥147.50", text(order, R.id.txt_amount));
+        assertEquals("￥157.50", text(order, R.id.txt_amount));
         submit(order);
-        assertEquals("147.50", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
-        assertEquals("147.50", orders(name).get(0).get("order_amount"));
+        assertEquals("157.50", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("157.50", orders(name).get(0).get("order_amount"));
         assertEquals(0L, member(name).get("points"));
         assertEquals("2", rows(name, "redpackets").get(0).get("rpacket_state"));
     }
@@ -270,7 +269,7 @@ public class CartCheckoutTest {
         assertEquals(2, next.getIntExtra("position", 0));
         assertTrue(order.isFinishing());
         assertEquals("20", orders(name).get(0).get("order_state"));
-        assertEquals("72.00", member(name).get("predeposit"));
+        assertEquals("62.00", member(name).get("predeposit"));
     }
 
     @Test
@@ -317,7 +316,7 @@ public class CartCheckoutTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(order.findViewById(R.id.layout_bottom), "去支付");
         ShopStandIn.waitFor(CartCheckoutTest::popupShowing);
-        assertEquals("20.00", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("30.00", ((TextView) popup().findViewById(R.id.txt_amount)).getText().toString());
         tap(popup().findViewById(R.id.radio_weixinpay));
         tap(popup().findViewById(R.id.btn_confirm));
         Intent toWechat = shadowOf(order).getNextStartedActivity();
@@ -559,21 +558,5 @@ public class CartCheckoutTest {
         assertTrue(invoice.isFinishing());
         shadowOf(order).receiveResult(toInvoices, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
         ShadowLooper.idleMainLooper();
-    }
-
-    /** A call to the stand-in from outside the app (the payment service's own server). */
-    private static String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ShopStandIn.server().baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestMethod("POST");
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
