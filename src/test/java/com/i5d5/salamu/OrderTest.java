@@ -111,7 +111,7 @@ public class OrderTest {
         assertTrue(Screens.texts(toReview).contains("您还没有相关订单"));
 
         // another tab and back: the list starts again from its first page and pages on from there
-        android.support.design.widget.TabLayout tabs = (android.support.design.widget.TabLayout) orders.findViewById(R.id.tab_order);
+        TabLayout tabs = (TabLayout) orders.findViewById(R.id.tab_order);
         tabs.getTabAt(1).select();
         server.placeOrder(me, "105", 1, false);
         tabs.getTabAt(0).select();
