@@ -57,16 +57,7 @@ final class GoodsRoutes {
             if (area == null) return error(400, "地区不存在");
             return ok(hair(shop, g, area));
         });
-        server.route("area/area_list", r -> {
-            String parent = r.param("area_id").isEmpty() ? "0" : r.param("area_id");
-            List<Object> areas = new ArrayList<>();
-            for (Map<String, Object> a : shop.table("areas")) {
-                if (parent.equals(String.valueOf(a.get("area_parent_id")))) {
-                    areas.add(obj("area_id", a.get("area_id"), "area_name", a.get("area_name")));
-                }
-            }
-            return ok(obj("area_list", areas));
-        });
+        server.route("area/area_list", r -> areaList(shop, r));
         server.route("member_favorites/favorites_add", r -> {
             Map<String, Object> member = shop.member(r.param("key"));
             if (member == null) return loginFirst();
@@ -92,6 +83,18 @@ final class GoodsRoutes {
             browse.add(0, obj("goods_id", r.param("goods_id"), "browsetime", System.currentTimeMillis() / 1000));
             return ok("1");
         });
+    }
+
+    /** The areas under the asked one (the provinces when none is asked), as the area pickers read them. */
+    static Map<String, Object> areaList(Shop shop, Request r) {
+        String parent = r.param("area_id").isEmpty() ? "0" : r.param("area_id");
+        List<Object> areas = new ArrayList<>();
+        for (Map<String, Object> a : shop.table("areas")) {
+            if (parent.equals(String.valueOf(a.get("area_parent_id")))) {
+                areas.add(obj("area_id", a.get("area_id"), "area_name", a.get("area_name")));
+            }
+        }
+        return ok(obj("area_list", areas));
     }
 
     static Map<String, Object> favorite(Map<String, Object> member, String goodsId) {

@@ -82,16 +82,7 @@ public final class MeRoutes {
             Map<String, Object> address = address(m, r.param("address_id"));
             return address == null ? error(400, "地址不存在") : ok(obj("address_info", address));
         }));
-        server.route("member_address/area_list", member(shop, (m, r) -> {
-            String parent = r.param("area_id").isEmpty() ? "0" : r.param("area_id");
-            List<Object> areas = new ArrayList<>();
-            for (Map<String, Object> a : shop.table("areas")) {
-                if (parent.equals(String.valueOf(a.get("area_parent_id")))) {
-                    areas.add(obj("area_id", a.get("area_id"), "area_name", a.get("area_name")));
-                }
-            }
-            return ok(obj("area_list", areas));
-        }));
+        server.route("member_address/area_list", member(shop, (m, r) -> GoodsRoutes.areaList(shop, r)));
 
         server.route("member_index/my_invite_code", r -> {
             Map<String, Object> m = shop.member(r.param("key"));
@@ -128,12 +119,7 @@ public final class MeRoutes {
         }));
 
         server.route("member_favorites/favorites_list", member(shop, (m, r) -> {
-            List<Map<String, Object>> goods = new ArrayList<>();
-            for (Map<String, Object> fav : rows(m, "favorites")) {
-                Map<String, Object> g = shop.find("goods", "goods_id", String.valueOf(fav.get("fav_id")));
-                if (g != null) goods.add(g);
-            }
-            return page(r, goods, "favorites_list", g -> obj("fav_id", g.get("goods_id"), "goods_id", g.get("goods_id"),
+            return page(r, goods(shop, rows(m, "favorites"), "fav_id"), "favorites_list", g -> obj("fav_id", g.get("goods_id"), "goods_id", g.get("goods_id"),
                     "goods_name", g.get("goods_name"), "goods_price", money(number(g.get("goods_price"))),
                     "goods_image_url", r.image(g.get("goods_image"))));
         }));
@@ -152,12 +138,7 @@ public final class MeRoutes {
             });
         }));
         server.route("member_goodsbrowse/browse_list", member(shop, (m, r) -> {
-            List<Map<String, Object>> goods = new ArrayList<>();
-            for (Map<String, Object> seen : rows(m, "goodsbrowse")) {
-                Map<String, Object> g = shop.find("goods", "goods_id", String.valueOf(seen.get("goods_id")));
-                if (g != null) goods.add(g);
-            }
-            return page(r, goods, "goodsbrowse_list", g -> obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"),
+            return page(r, goods(shop, rows(m, "goodsbrowse"), "goods_id"), "goodsbrowse_list", g -> obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"),
                     "goods_promotion_price", money(number(g.get("goods_price"))), "goods_image_url", r.image(g.get("goods_image"))));
         }));
         server.route("member_goodsbrowse/browse_clearall", member(shop, (m, r) -> {
@@ -255,6 +236,16 @@ public final class MeRoutes {
     static List<Object> ids(Map<String, Object> member, String key) {
         if (member.get(key) == null) member.put(key, new ArrayList<Object>());
         return list(member.get(key));
+    }
+
+    /** The goods that the member's rows name by idField, in their order; goods gone from the shop are left out. */
+    private static List<Map<String, Object>> goods(Shop shop, List<Map<String, Object>> rows, String idField) {
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            Map<String, Object> g = shop.find("goods", "goods_id", String.valueOf(row.get(idField)));
+            if (g != null) goods.add(g);
+        }
+        return goods;
     }
 
     static List<Map<String, Object>> addresses(Map<String, Object> member) {

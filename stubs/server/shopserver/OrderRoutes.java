@@ -99,15 +99,8 @@ final class OrderRoutes {
         route(server, "member_evaluate/index", (m, r) -> {
             Map<String, Object> o = order(m, r.param("order_id"));
             if (o == null || !evaluable(o)) return error(400, "该订单不能评价");
-            List<Object> goods = new ArrayList<>();
-            for (Map<String, Object> line : lines(o)) {
-                goods.add(obj("rec_id", str(line.get("rec_id")), "order_id", str(o.get("order_id")),
-                        "goods_id", str(line.get("goods_id")), "goods_name", line.get("goods_name"),
-                        "goods_price", money(number(line.get("goods_price"))), "goods_num", str(line.get("goods_num")),
-                        "goods_image_url", r.image(line.get("goods_image"))));
-            }
             return ok(obj("store_info", obj("store_id", str(o.get("store_id")), "store_name", storeName(shop, o)),
-                    "order_goods", goods));
+                    "order_goods", goodsShown(o, r)));
         });
         route(server, "member_evaluate/save_app_evaluate", (m, r) -> saveEvaluation(shop, m, r));
         route(server, "sns_album/file_upload", (m, r) -> {
@@ -225,6 +218,18 @@ final class OrderRoutes {
     @SuppressWarnings("unchecked")
     private static Map<String, byte[]> album(Map<String, Object> member) {
         return (Map<String, byte[]>) member.computeIfAbsent("album", k -> new LinkedHashMap<String, byte[]>());
+    }
+
+    /** The order's goods lines as the order list and the review form show them. */
+    private static List<Object> goodsShown(Map<String, Object> o, Request r) {
+        List<Object> goods = new ArrayList<>();
+        for (Map<String, Object> line : lines(o)) {
+            goods.add(obj("rec_id", str(line.get("rec_id")), "order_id", str(o.get("order_id")),
+                    "goods_id", str(line.get("goods_id")), "goods_name", line.get("goods_name"),
+                    "goods_price", money(number(line.get("goods_price"))), "goods_num", str(line.get("goods_num")),
+                    "goods_image_url", r.image(line.get("goods_image"))));
+        }
+        return goods;
     }
 
     @SuppressWarnings("unchecked")
@@ -367,13 +372,7 @@ final class OrderRoutes {
     private static Map<String, Object> orderItem(Shop shop, Map<String, Object> member, Map<String, Object> o, Request r) {
         String s = state(o);
         boolean locked = locked(member, o);
-        List<Object> goods = new ArrayList<>();
-        for (Map<String, Object> line : lines(o)) {
-            goods.add(obj("rec_id", str(line.get("rec_id")), "order_id", str(o.get("order_id")),
-                    "goods_id", str(line.get("goods_id")), "goods_name", line.get("goods_name"),
-                    "goods_price", money(number(line.get("goods_price"))), "goods_num", str(line.get("goods_num")),
-                    "goods_image_url", r.image(line.get("goods_image"))));
-        }
+        List<Object> goods = goodsShown(o, r);
         Map<String, Object> item = obj("order_id", str(o.get("order_id")), "order_sn", str(o.get("order_sn")),
                 "pay_sn", str(o.get("pay_sn")), "store_id", str(o.get("store_id")), "store_name", storeName(shop, o),
                 "add_time", str(o.get("add_time")), "order_amount", money(number(o.get("order_amount"))),
