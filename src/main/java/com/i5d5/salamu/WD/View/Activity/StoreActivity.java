@@ -179,9 +179,8 @@ public class StoreActivity extends BaseActivity implements StorePresenter.StoreM
             storePresenter.addToCollection(collectParams);
         } else if (requestCode == REQUEST_STORE_INTRO && resultCode == 0) {
             boolean isFav = data.getBooleanExtra("isfav", false);
-            if (isFav != isFavorite) {
-                collectCount = isFav ? collectCount + 1 : collectCount - 1;
-                storeCollectText.setText(collectCount + "人关注");
+            if (isFav != isFavorite) {    //简介页里关注或取消了：同本页的回调
+                if (isFav) showAddCollectionResult(null); else showRemoveCollectionResult(null);
             }
             isFavorite = isFav;
             if (isFav) {
