@@ -33,13 +33,15 @@ public final class ShopStandIn {
 
     /**
      * Lets the app's network answers arrive and runs the main looper until the condition holds (or 5 s pass), then
-     * until the calls still being answered have arrived too, so that a late answer can't change the screen the
-     * test's next step reads.
+     * until the stand-in has had no call for three turns in a row (an answer the app has just taken may start another
+     * call), so that a late answer can't change the screen the test's next step reads.
      */
     public static void waitFor(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) pause();
-        for (int i = 0; i < 100 && server().answering(); i++) pause();
-        pause();
+        for (int quiet = 0, i = 0; quiet < 3 && i < 150; i++) {
+            pause();
+            quiet = server().answering() ? 0 : quiet + 1;
+        }
     }
 
     private static void pause() {
