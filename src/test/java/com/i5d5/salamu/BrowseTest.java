@@ -161,6 +161,10 @@ public class BrowseTest {
         feed.findViewById(R.id.main_home2_rifhttopimg).performClick();
         assertEquals("2", next(main, StoreActivity.class).getStringExtra("storeId"));
 
+        feed.findViewById(R.id.img_item0).performClick();
+        assertEquals("104", next(main, GoodsDetailActivity.class).getStringExtra("goodId"));
+        feed.findViewById(R.id.img7_item4).performClick();
+        assertEquals("109", next(main, GoodsDetailActivity.class).getStringExtra("goodId"));
         feed.findViewById(R.id.main_home4_rightimg).performClick();
         assertEquals("105", next(main, GoodsDetailActivity.class).getStringExtra("goodId"));
         feed.findViewById(R.id.main_home4_lefttopimg).performClick();
@@ -187,6 +191,8 @@ public class BrowseTest {
         assertEquals(java.util.Arrays.asList("新疆薄皮核桃 500g", "￥39.90", "新疆薄皮核桃 1000g", "￥72.00", "葡萄干 250g", "￥19.80"),
                 Screens.texts(blocks));
 
+        blocks.findViewById(R.id.img_item1).performClick();
+        assertEquals("102", next(special, GoodsDetailActivity.class).getStringExtra("goodId"));
         Screens.click(blocks, "葡萄干 250g");
         assertEquals("103", next(special, GoodsDetailActivity.class).getStringExtra("goodId"));
         blocks.findViewById(R.id.main_home1_imgview).performClick();

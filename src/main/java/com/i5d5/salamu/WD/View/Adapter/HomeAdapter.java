@@ -320,7 +320,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int picHeigh = models.get(0).getHeight();
             int width = (int) (getScreenWidth() / 3);
             Log.d("homedebug", getScreenWidth() + "----" + width);
-            int height = width * (picHeigh / picWidth);
+            int height = width * picHeigh / picWidth;
             Glide.with(context).load(models.get(0).getImage()).placeholder(R.color.gray2).override(width, height).into(home5Holder.item0);
             home5Holder.item0.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -359,7 +359,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int picHeigh = models.get(0).getSize().getHeight();
             int width = (int) (getScreenWidth() / 4);
             Log.d("homedebug", getScreenWidth() + "----" + width);
-            int height = width * (picHeigh / picWidth);
+            int height = width * picHeigh / picWidth;
             Glide.with(context).load(models.get(0).getImage()).placeholder(R.color.gray2).override(width, height).into(home6Holder.item1);
             home6Holder.item1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -407,7 +407,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int picHeigh = models.get(0).getSize().getHeight();
             int width = (int) (getScreenWidth() / 5) + 5;
             Log.d("homedebug", getScreenWidth() + "----" + width);
-            int height = width * (picHeigh / picWidth);
+            int height = width * picHeigh / picWidth;
             Glide.with(context).load(models.get(0).getImage()).placeholder(R.color.gray2).override(width, height).into(home7Holder.item1);
             home7Holder.item1.setOnClickListener(new View.OnClickListener() {
                 @Override

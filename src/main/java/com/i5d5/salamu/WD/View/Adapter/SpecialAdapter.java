@@ -309,8 +309,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int itemWidth = (int) (getScreenWidth() / 3f);
             Log.d("luchengs", getScreenWidth() + "----" + itemWidth);
 
-            int ratio = size2 / size1;
-            int itemHeight = itemWidth * ratio;
+            int itemHeight = itemWidth * size2 / size1;
 
             Glide.with(context)
                     .load(data.get(0).getImage())
