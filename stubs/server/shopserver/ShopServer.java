@@ -16,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,20 +25,21 @@ import java.util.function.Function;
 /**
  * Stand-in for the Salamu shop's PHP server (ShopNC-style `index.php?act=ACT&op=OP`), which can't be had here.
  * It answers on a loopback port from an in-memory shop seeded from shop.json beside it; every answer is computed
- * from that state and the request. Images it hands out are served by it as a blank PNG.
+ * from that state and the request. Images it hands out are served by it from img/ beside the seed, one solid colour
+ * each (stand-in art); a name without a file there, such as an uploaded photo, gets img/other.png.
  *
  *   javac -d target/server stubs/server/shopserver/*.java && java -cp target/server shopserver.ShopServer 8080
  */
 public final class ShopServer {
-    static final byte[] BLANK_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     private final HttpServer http;
+    private final Path images;
     final Shop shop;
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
 
     public ShopServer(int port, Path seed) throws IOException {
+        images = seed.resolveSibling("img");
         shop = new Shop(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
         Routes.register(this);
         AccountRoutes.register(this);
@@ -161,7 +161,8 @@ public final class ShopServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (!path.endsWith("index.php")) {
-                send(exchange, 200, "image/png", BLANK_PNG);
+                Path image = images.resolve(path.substring(path.lastIndexOf('/') + 1));
+                send(exchange, 200, "image/png", Files.readAllBytes(Files.isRegularFile(image) ? image : images.resolve("other.png")));
                 return;
             }
             Request request = new Request(exchange, readAll(exchange.getRequestBody()), baseUrl());

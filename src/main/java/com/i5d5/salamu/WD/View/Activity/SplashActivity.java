@@ -3,6 +3,7 @@ package com.i5d5.salamu.WD.View.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.SPla
     }
 
     private void showGuideBanner() {
-        guideBanner.setIndicatorWidth(6f).setIndicatorHeight(6f).setIndicatorGap(12f).setIndicatorUnselectColor(R.color.gray3).setIndicatorSelectColor(R.color.colorPrimary)
+        guideBanner.setIndicatorWidth(6f).setIndicatorHeight(6f).setIndicatorGap(12f).setIndicatorUnselectColor(ContextCompat.getColor(this, R.color.gray3)).setIndicatorSelectColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setIndicatorCornerRadius(3.5f)
                 .setSelectAnimClass(ZoomInEnter.class)
                 .barPadding(0f, 10f, 0f, 10f).setSource(getGuideImages()
