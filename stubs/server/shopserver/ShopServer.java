@@ -31,7 +31,6 @@ import java.util.function.Function;
  *   javac -d target/server stubs/server/shopserver/*.java && java -cp target/server shopserver.ShopServer 8080
  */
 public final class ShopServer {
-
     private final HttpServer http;
     private final Path images;
     final Shop shop;
