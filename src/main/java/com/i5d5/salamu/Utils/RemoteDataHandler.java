@@ -99,7 +99,14 @@ public class RemoteDataHandler {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                deliver(callback, parse(response.code(), response.body().string()));
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    deliver(callback, new ResponseData(0, "", e.toString()));
+                    return;
+                }
+                deliver(callback, parse(response.code(), body));
             }
         });
     }
