@@ -92,7 +92,7 @@ public class GetMainItemView {
         @Bind(R.id.main_home1_imgview)public ImageView img;
         public Home1ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
     public class Home2ViewHolder extends RecyclerView.ViewHolder{
@@ -102,7 +102,7 @@ public class GetMainItemView {
         @Bind(R.id.main_home2_title)public TextView title;
         public Home2ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
     public class Home3ViewHolder extends RecyclerView.ViewHolder{
@@ -110,7 +110,7 @@ public class GetMainItemView {
         @Bind(R.id.main_home3_gridview)public MyGridView gridView;
         public Home3ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
     public class Home4ViewHolder extends RecyclerView.ViewHolder{
@@ -120,7 +120,7 @@ public class GetMainItemView {
         @Bind(R.id.main_home4_rightimg)public ImageView rightImg;
         public Home4ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
     public class Home5ViewHolder extends RecyclerView.ViewHolder{
@@ -133,14 +133,14 @@ public class GetMainItemView {
         @Bind(R.id.main_goods_gridview)public MyGridView gridView;
         public GoodsViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
     public class AdvViewHolder extends RecyclerView.ViewHolder{
         @Bind(R.id.convenientBanner)public SimpleImageBanner banner;
         public AdvViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
     public class NullViewholer extends RecyclerView.ViewHolder{
