@@ -68,7 +68,7 @@ public interface StoreApi {
     Observable<StoreNewModel> getStoreNew(@QueryMap HashMap<String, String> map);
 
     @FormUrlEncoded
-    @POST("index.php?ct=store&op=store_promotion_app")
+    @POST("index.php?act=store&op=store_promotion_app")
     Observable<StoreFlashScaleModel> getStoreActive(@FieldMap HashMap<String, String> map);
 
     //店铺信息
