@@ -92,7 +92,7 @@ public class CreateOrderModel {
                             jsonObject.optString("order_amount"),
                             jsonObject.optString("store_final_total_list"),
                             jsonObject.optString("address_api"),
-                            jsonObject.optInt("point_cash"),
+                            jsonObject.optBoolean("point_cash") ? 1 : jsonObject.optInt("point_cash"),
                             jsonObject.optString("point_cash_order")
                     );
                 }else {
