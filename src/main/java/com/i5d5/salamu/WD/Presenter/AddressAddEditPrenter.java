@@ -67,6 +67,7 @@ public class AddressAddEditPrenter extends BasePresenter<AddressAddEditPrenter.A
                     @Override
                     public void onError(Throwable e) {
                         Log.d("debugtag", e.toString());
+                        getView().showError(e.toString());
                     }
 
                     @Override
@@ -94,6 +95,7 @@ public class AddressAddEditPrenter extends BasePresenter<AddressAddEditPrenter.A
                     @Override
                     public void onError(Throwable e) {
                         Log.d("debugtag", e.toString());
+                        getView().showError(e.toString());
                     }
 
                     @Override
@@ -192,7 +194,8 @@ public class AddressAddEditPrenter extends BasePresenter<AddressAddEditPrenter.A
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(false);
+                        getView().showError(e.toString());
                     }
 
                     @Override
