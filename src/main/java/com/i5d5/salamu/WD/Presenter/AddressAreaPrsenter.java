@@ -59,7 +59,7 @@ public class AddressAreaPrsenter extends BasePresenter<AddressAreaPrsenter.AdAre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(false);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class AddressAreaPrsenter extends BasePresenter<AddressAreaPrsenter.AdAre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(false);
                     }
 
                     @Override
