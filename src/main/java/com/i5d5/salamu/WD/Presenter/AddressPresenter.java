@@ -68,7 +68,7 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.getMessage());
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.getMessage());
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.getMessage());
                     }
 
                     @Override
@@ -164,6 +164,7 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
                     @Override
                     public void onError(Throwable e) {
                         Log.d("debugtag", e.toString());
+                        getView().showError(e.getMessage());
                     }
 
                     @Override
@@ -191,6 +192,7 @@ public class AddressPresenter extends BasePresenter<AddressPresenter.AddressMvpV
                     @Override
                     public void onError(Throwable e) {
                         Log.d("debugtag", e.toString());
+                        getView().showError(e.getMessage());
                     }
 
                     @Override

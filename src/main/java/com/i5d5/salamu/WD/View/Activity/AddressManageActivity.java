@@ -156,7 +156,10 @@ AddressAdapter.AddressManaInterface {
 
 	@Override
 	public void showError(String message) {
-
+		if (loadDialog != null) {
+			loadDialog.dismiss();
+		}
+		toastUtils.showToast(message);
 	}
 
 	@OnClick({R.id.btn_ad_add, R.id.btn_back})
