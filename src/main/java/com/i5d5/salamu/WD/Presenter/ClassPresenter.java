@@ -28,6 +28,7 @@ public class ClassPresenter extends BasePresenter<ClassPresenter.ClassMvpView> {
     }
 
     private Subscription subscription;
+    private Subscription childSubscription;
     private ClassApi classApi;
 
     @Inject
@@ -44,6 +45,7 @@ public class ClassPresenter extends BasePresenter<ClassPresenter.ClassMvpView> {
     public void detachView() {
         super.detachView();
         if (subscription != null) subscription.unsubscribe();
+        if (childSubscription != null) childSubscription.unsubscribe();
     }
 
     public void loadClassRoot() {
@@ -73,7 +75,7 @@ public class ClassPresenter extends BasePresenter<ClassPresenter.ClassMvpView> {
     }
 
     public void loadClassChild(String i) {
-        subscription = classApi.getClassChild(i)
+        childSubscription = classApi.getClassChild(i)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -92,6 +94,7 @@ public class ClassPresenter extends BasePresenter<ClassPresenter.ClassMvpView> {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("debugtags", e.toString());
+                        getView().showLoading(false);
                     }
 
                     @Override
