@@ -22,6 +22,7 @@ public class CollectionPrensenter extends BasePresenter<CollectionPrensenter.Col
     }
 
     private Subscription subscription;
+    private Subscription delSubscription;
     private MySalamApi mySalamApi;
 
     @Inject
@@ -38,6 +39,7 @@ public class CollectionPrensenter extends BasePresenter<CollectionPrensenter.Col
     public void detachView() {
         super.detachView();
         if (subscription != null) subscription.unsubscribe();
+        if (delSubscription != null) delSubscription.unsubscribe();
     }
 
     public void loadCollections(HashMap<String, String> para) {
@@ -67,7 +69,7 @@ public class CollectionPrensenter extends BasePresenter<CollectionPrensenter.Col
     }
 
     public void deleteCollection(HashMap<String, String> para) {
-        subscription = mySalamApi.getCollDel(para)
+        delSubscription = mySalamApi.getCollDel(para)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseModel>() {
