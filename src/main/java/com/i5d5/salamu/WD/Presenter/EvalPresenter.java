@@ -41,6 +41,7 @@ public class EvalPresenter extends BasePresenter<EvalPresenter.EvalMvpView> {
 
     private OrderApi orderApi;
     private Subscription subscription;
+    private Subscription uploadSubscription;
 
     @Override
     public void attachView(EvalMvpView mvpView) {
@@ -51,6 +52,7 @@ public class EvalPresenter extends BasePresenter<EvalPresenter.EvalMvpView> {
     public void detachView() {
         super.detachView();
         if (subscription != null) subscription.unsubscribe();
+        if (uploadSubscription != null) uploadSubscription.unsubscribe();
     }
 
     @Inject
@@ -109,7 +111,7 @@ public class EvalPresenter extends BasePresenter<EvalPresenter.EvalMvpView> {
         builder.setType(MultipartBody.FORM);
         RequestBody myimgbody = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("file", "temp.jpg", myimgbody);
-        orderApi.upload(params, builder.build())
+        uploadSubscription = orderApi.upload(params, builder.build())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new Subscriber<UploadModel>() {
