@@ -32,6 +32,9 @@ public class LockListPresenter extends BasePresenter<LockListPresenter.LockListV
     @Override
     public void detachView() {
         super.detachView();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     public void loadLockList(HashMap<String,String> params) {
