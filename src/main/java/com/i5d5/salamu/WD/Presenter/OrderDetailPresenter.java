@@ -117,6 +117,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.OrD
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
                     }
 
                     public void handleConfirm(BaseModel model) {
