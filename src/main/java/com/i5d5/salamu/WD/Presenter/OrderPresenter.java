@@ -69,6 +69,8 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("mingdas",e.toString());
+                        getView().setLoading(false);
+                        getView().showError(e.toString());
                     }
 
                     @Override
@@ -122,6 +124,7 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        getView().showError(e.toString());
                     }
                     @Override
                     public void onNext(BaseModel baseModel) {
@@ -145,7 +148,7 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.toString());
                     }
 
                     @Override
@@ -171,7 +174,7 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showError(e.toString());
             }
 
             @Override
@@ -204,7 +207,7 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.toString());
                     }
 
                     @Override
@@ -237,7 +240,7 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.toString());
                     }
 
                     @Override
