@@ -58,7 +58,7 @@ public class PaymentPwPresenter extends BasePresenter<PaymentPwPresenter.Payment
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showMessage(e.getMessage());
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class PaymentPwPresenter extends BasePresenter<PaymentPwPresenter.Payment
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showMessage(e.getMessage());
                     }
 
                     @Override
