@@ -62,7 +62,10 @@ public class RefundOrderPrensenter extends BasePresenter<RefundOrderPrensenter.R
       public void onCompleted() {}
       
       @Override
-      public void onError(Throwable paramAnonymousThrowable) {}
+      public void onError(Throwable paramAnonymousThrowable)
+      {
+        RefundOrderPrensenter.this.getView().showError(String.valueOf(paramAnonymousThrowable.getMessage()));
+      }
       
       @Override
       public void onNext(Object paramAnonymousObject)
@@ -103,6 +106,10 @@ public class RefundOrderPrensenter extends BasePresenter<RefundOrderPrensenter.R
               e.printStackTrace();
             }
           }
+        }
+        else
+        {
+          RefundOrderPrensenter.this.getView().showError(String.valueOf(paramAnonymousResponseData.getJson()));
         }
       }
     });
