@@ -18,6 +18,7 @@ public class RefundShipPresenter extends BasePresenter<RefundShipPresenter.Refun
   public static String TAG = "RefundShipPresenter";
   OrderApi orderApi;
   Subscription subscription;
+  private Subscription shipListSubscription;
   
   @Inject
   public RefundShipPresenter(OrderApi paramOrderApi)
@@ -27,7 +28,7 @@ public class RefundShipPresenter extends BasePresenter<RefundShipPresenter.Refun
   
   public void loadShipList(HashMap<String, String> paramHashMap)
   {
-    this.subscription = this.orderApi.getShipList(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
+    this.subscription = this.shipListSubscription = this.orderApi.getShipList(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
       public void handleShipList(RefundShipModel paramAnonymousRefundShipModel)
       {
@@ -69,6 +70,18 @@ public class RefundShipPresenter extends BasePresenter<RefundShipPresenter.Refun
         handleShipState((FindPasswordModel)paramAnonymousObject);
       }
     });
+  }
+  
+  @Override
+  public void detachView()
+  {
+    super.detachView();
+    if (this.shipListSubscription != null) {
+      this.shipListSubscription.unsubscribe();
+    }
+    if (this.subscription != null) {
+      this.subscription.unsubscribe();
+    }
   }
   
   public static abstract interface RefundShipView
