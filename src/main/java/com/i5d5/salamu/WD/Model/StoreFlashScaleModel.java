@@ -53,6 +53,7 @@ public class StoreFlashScaleModel {
                 private String mansong_id;
                 private String mansong_name;
                 private String store_id;
+                private String member_id;
                 private String member_name;
                 private String store_name;
                 private String mansong_state_text;
@@ -74,6 +75,10 @@ public class StoreFlashScaleModel {
 
                 public void setStore_id(String store_id) {
                     this.store_id = store_id;
+                }
+
+                public void setMember_id(String member_id) {
+                    this.member_id = member_id;
                 }
 
                 public void setMember_name(String member_name) {

@@ -73,7 +73,7 @@ public class StoreFlashSaclePresenter extends BasePresenter<StoreFlashSaclePrese
                         mansongBean.setMansong_id(mansong.optString("mansong_id"));
                         mansongBean.setMansong_name(mansong.optString("mansong_name"));
                         mansongBean.setStore_id(mansong.optString("store_id"));
-                        mansongBean.setMansong_id(mansong.optString("member_id"));
+                        mansongBean.setMember_id(mansong.optString("member_id"));
                         mansongBean.setMember_name(mansong.optString("member_name"));
                         mansongBean.setStore_name(mansong.optString("store_name"));
                         mansongBean.setMansong_state_text(mansong.optString("mansong_state_text"));
