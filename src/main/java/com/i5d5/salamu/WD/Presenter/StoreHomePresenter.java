@@ -161,7 +161,7 @@ public class StoreHomePresenter extends BasePresenter<StoreHomePresenter.StoreHo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(false);
                     }
 
                     @Override
