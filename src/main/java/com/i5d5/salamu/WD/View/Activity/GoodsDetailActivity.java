@@ -248,6 +248,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodDetailPrese
                 startActivityForResult(intentArea,REQUST_AREA);
                 break;
             case R.id.btn_share:
+                if(goodModel ==null || imgUrl ==null){
+                    break;
+                }
                 RXGDetail rxgDetail = new RXGDetail(goodId,goodModel.getGoods_name(),goodModel.getGoods_jingle(),imgUrl.get(0));
                 shareDetail(rxgDetail);
                 break;
@@ -652,6 +655,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodDetailPrese
      ***** ***规格弹出框******************************************
      */
     private void showSpecPopWindow(){
+        if(goodModel ==null || imgUrl ==null){
+            return;
+        }
         if(specpopWindow ==null){
             specpopWindow =new GoodSpecPopWindow(this,viewGray);
             specpopWindow.setListener(this);
