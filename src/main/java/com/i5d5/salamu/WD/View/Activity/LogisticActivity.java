@@ -132,6 +132,8 @@ public class LogisticActivity extends BaseActivity implements
     }
 
     @Override public void showError() {
+        swipeLog.setRefreshing(false);
+        if(loadDialog != null) loadDialog.dismiss();
         recyLogistic.setVisibility(View.GONE);
         viewEmpty.setVisibility(View.VISIBLE);
     }
