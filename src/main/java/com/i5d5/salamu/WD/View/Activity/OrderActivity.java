@@ -70,6 +70,8 @@ public class OrderActivity extends BaseActivity  {
     private Subscription subscription;
     //积分弹出框
     private IntegralPopWindows integralPopWindows;
+    //延时显示积分弹出框
+    private Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,6 +87,7 @@ public class OrderActivity extends BaseActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     if (!subscription.isUnsubscribed()){
         subscription.unsubscribe();
     }
@@ -154,7 +157,7 @@ public class OrderActivity extends BaseActivity  {
         //积分提醒
         if (integral != null) {
             //显示积分弹出框
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
