@@ -82,6 +82,9 @@ public class RefundShipActivity extends BaseActivity implements
         confirmSendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (model == null || shipSpinner.getSelectedItemPosition() < 0) {
+                    return;
+                }
                 refundParams.put("invoice_no", shipNumEdit.getText().toString());
                 refundParams.put("express_id",
                         model.getDatas().getExpress_list().get(shipSpinner.getSelectedItemPosition()).getExpress_id());
