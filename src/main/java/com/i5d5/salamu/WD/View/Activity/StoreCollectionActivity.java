@@ -95,27 +95,28 @@ public class StoreCollectionActivity extends BaseActivity implements
     private void setupLoadMore() {
         if (currentPage == 0) {
             setupList();
-        } else {
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    super.onScrollStateChanged(recyclerView, newState);
-                }
-
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    super.onScrolled(recyclerView, dx, dy);
-                    int lastVisibleItem = layoutManager.getChildCount();
-                    int totalItem = layoutManager.getItemCount();
-
-                    if ((lastVisibleItem + layoutManager.findFirstVisibleItemPosition() >= totalItem) && !loadingMore) {
-                        setupList();
-                        loadMoreLayout.setVisibility(View.VISIBLE);
-                        loadingMore = true;
-                    }
-                }
-            });
         }
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int lastVisibleItem = layoutManager.getChildCount();
+                int totalItem = layoutManager.getItemCount();
+
+                if ((lastVisibleItem + layoutManager.findFirstVisibleItemPosition() >= totalItem) && !loadingMore) {
+                    currentPage++;
+                    listParams.put("curpage", String.valueOf(currentPage + 1));
+                    presenter.loadStoreCollectionList(listParams);
+                    loadMoreLayout.setVisibility(View.VISIBLE);
+                    loadingMore = true;
+                }
+            }
+        });
     }
 
     private void setupList() {
@@ -155,6 +156,8 @@ public class StoreCollectionActivity extends BaseActivity implements
     @Override
     public void showStoreCollectionList(StoreCollListModel storeCollListModel) {
         adapter.setFavorites(storeCollListModel.getDatas().getFavorites_list());
+        loadingMore = false;
+        loadMoreLayout.setVisibility(View.GONE);
     }
 
     @Override
