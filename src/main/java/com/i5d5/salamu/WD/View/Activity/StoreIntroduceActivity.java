@@ -165,6 +165,9 @@ public class StoreIntroduceActivity extends BaseActivity implements
     //点击监听
     @OnClick({R.id.btn_back, R.id.radio_coll, R.id.qq, R.id.phone})
     public void onClick(View mView) {
+        if (storeInfo == null && mView.getId() != R.id.btn_back) {
+            return;
+        }
         switch (mView.getId()) {
             case R.id.btn_back:
                 onBackPressed();
