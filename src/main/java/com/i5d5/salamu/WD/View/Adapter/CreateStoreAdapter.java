@@ -90,7 +90,10 @@ public class CreateStoreAdapter extends RecyclerView.Adapter {
         holder.txtTotal.setText(totalText);
         holder.recyOrderGood.setLayoutManager(new LinearLayoutManager(context));
         holder.recyOrderGood.setAdapter(new CreateGoodAdapter(context,cart.getCreateGoodModelList()));
-        holder.messageListener.setPosition(holder.getLayoutPosition());   //通过set进行赋值操作
+        holder.messageListener.setPosition(position);   //通过set进行赋值操作
+        holder.editMessage.removeTextChangedListener(holder.messageListener);
+        holder.editMessage.setText(messages[position]);
+        holder.editMessage.addTextChangedListener(holder.messageListener);
 
     }
 
