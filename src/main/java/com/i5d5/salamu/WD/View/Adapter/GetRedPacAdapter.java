@@ -1,7 +1,9 @@
 package com.i5d5.salamu.WD.View.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +86,9 @@ public class GetRedPacAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((GetRedPacViewHolder)holder).redpacName.setText(redpacList.get(position-1).getRpacket_t_gettype_text());
             ((GetRedPacViewHolder)holder).redpacDate
                     .setText(DateUtils.formatDate(startDateString) + "~" + DateUtils.formatDate(endDateString));
+            ((GetRedPacViewHolder)holder).redpacBg.setBackgroundDrawable(((GetRedPacViewHolder)holder).defaultBg);
+            ((GetRedPacViewHolder)holder).redpacOpen.setClickable(true);
+            ((GetRedPacViewHolder)holder).useScopeText.setTextColor(((GetRedPacViewHolder)holder).defaultScopeColors);
             ((GetRedPacViewHolder)holder).redpacOpen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -131,10 +136,14 @@ public class GetRedPacAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LinearLayout centerLayout;
         @Bind(R.id.redpac_bg)
         LinearLayout redpacBg;
+        Drawable defaultBg;
+        ColorStateList defaultScopeColors;
 
         public GetRedPacViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBg = redpacBg.getBackground();
+            defaultScopeColors = useScopeText.getTextColors();
         }
     }
 
