@@ -81,6 +81,9 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.ViewHo
                 public void onSingleClick(View view) {
                     int pos = holder.getLayoutPosition();
                     int dataPos = holder.getAdapterPosition();
+                    if (dataPos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String id = goods.get(dataPos).getGoods_id();
                     itemClickListener.onItemClick(holder.itemView, pos, id);
                 }
