@@ -35,7 +35,7 @@ public class LogisticAdapter extends RecyclerView.Adapter {
         if (statuses.size()>1){
             firstStatus = statuses.get(0);
             lastStatus = statuses.get(statuses.size()-1);
-        } else {
+        } else if (statuses.size() == 1) {
             firstStatus = statuses.get(0);
         }
         notifyDataSetChanged();
