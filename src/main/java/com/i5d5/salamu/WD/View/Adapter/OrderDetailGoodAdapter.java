@@ -119,6 +119,10 @@ public class OrderDetailGoodAdapter extends RecyclerView.Adapter {
                     backListener.onBackGoods(goods.get(holder.getAdapterPosition()).getOrder_id(), goods.get(holder.getAdapterPosition()).getRec_id());
                 }
             });
+        } else {
+            holder.layoutBtn.setVisibility(View.GONE);
+            holder.btnBack.setOnClickListener(null);
+            holder.btnBackGoods.setOnClickListener(null);
         }
     }
 
