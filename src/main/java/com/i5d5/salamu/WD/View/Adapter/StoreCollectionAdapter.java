@@ -77,9 +77,13 @@ public class StoreCollectionAdapter extends RecyclerView.Adapter<StoreCollection
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onDelete(favorites.get(holder.getAdapterPosition()).getStore_id());
-                favorites.remove(holder.getAdapterPosition());
-                notifyItemRemoved(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onDelete(favorites.get(pos).getStore_id());
+                favorites.remove(pos);
+                notifyItemRemoved(pos);
                 if (favorites.size() == 0) {
                     listener.onEmpty();
                 }
