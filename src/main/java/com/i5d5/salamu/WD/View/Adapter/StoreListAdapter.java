@@ -52,6 +52,7 @@ public class StoreListAdapter extends RecyclerView.Adapter {
     public void clearStores() {
         if (storeList != null) {
             storeList = null;
+            notifyDataSetChanged();
         }
     }
 
