@@ -101,6 +101,6 @@ public class StoreListGoodsAdapter extends BaseAdapter {
 
     //图片尺寸
     private int getImageSize() {
-        return (int) pxToDp(getScreenWidth() / 3) - 20;
+        return dpToPx(pxToDp(getScreenWidth() / 3) - 20);
     }
 }
