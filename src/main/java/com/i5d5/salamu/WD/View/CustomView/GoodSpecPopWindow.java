@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.i5d5.salamu.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -177,10 +178,9 @@ public class GoodSpecPopWindow implements View.OnClickListener{
 		this.goodsId = goodsId;
 		//设置库存
 		this.stock = goodsStorage;
-		if (Integer.valueOf(stock)<=0){//库存小于零，按钮不可点击
-			btnAddCart.setEnabled(false);
-			btnBuyNow.setEnabled(false);
-		}
+		//库存小于零，按钮不可点击
+		btnAddCart.setEnabled(Integer.valueOf(stock) > 0);
+		btnBuyNow.setEnabled(Integer.valueOf(stock) > 0);
 	}
 	
 	@Override
@@ -331,15 +331,19 @@ public class GoodSpecPopWindow implements View.OnClickListener{
 		Iterator<Map.Entry<String, String>> eIds = selectedValuesByKey.entrySet().iterator();//规格所有的Entry
 		while (eIds.hasNext()) {
 			Map.Entry<String, String> entry = eIds.next();
+			if (entry.getValue().isEmpty()){//附加规格无规格值id
+				continue;
+			}
 			selectedSpecIds[i] = Integer.parseInt(entry.getValue());//规格值id
 			i ++;
 		}
 		//选择的规格名称集合
+		selectedIds.clear();
 		for (Map.Entry<String, String> entry: selectedNamesByKey.entrySet()){
 			selectedIds.add(entry.getValue());//例如 ["银色","64G"]
 		}
 
-		String specKey = buildSpecKey(selectedSpecIds);
+		String specKey = buildSpecKey(Arrays.copyOf(selectedSpecIds, i));
 		if (goodsIdBySpec.size() == 0 || specKey.isEmpty() || goodsIdBySpec.get(specKey) == null){
 			return;
 		}
@@ -400,6 +404,8 @@ public class GoodSpecPopWindow implements View.OnClickListener{
 		tvPrice.setText(price);
 		tvStorage.setText(storage);
 		this.stock = stock;
+		btnAddCart.setEnabled(Integer.valueOf(stock) > 0);
+		btnBuyNow.setEnabled(Integer.valueOf(stock) > 0);
 	}
 
 	/**
