@@ -182,7 +182,7 @@ public class PhotoPopupWindow implements View.OnClickListener {
         else if (requestCode == REQUEST_CAPTURE) {
             File head = new File(PHOTO_DIR + PHOTO_FILE_NAME);
             Uri uri = Uri.fromFile(new File(PHOTO_DIR + PHOTO_FILE_NAME));
-            if (uri == null && head.length() < 0) {
+            if (uri == null || head.length() <= 0) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     srcBitmap = (Bitmap) bundle.get("data");
@@ -262,6 +262,9 @@ public class PhotoPopupWindow implements View.OnClickListener {
 
     public int getExifRotation(String str) {
         try {
+            if (str == null) {
+                return 0;
+            }
             int orientation = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90: {
@@ -283,6 +286,9 @@ public class PhotoPopupWindow implements View.OnClickListener {
     }
 
     public Bitmap rotateBitmap(Bitmap bmp, int degree) {
+        if (bmp == null) {
+            return null;
+        }
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
@@ -312,11 +318,6 @@ public class PhotoPopupWindow implements View.OnClickListener {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
             out.close();
-        }
-        catch (Exception ex) {
-            ex.printStackTrace();
-        }
-        finally {
             if(listener != null) {
                 listener.onPhotoSaved(filePath);
             }
@@ -324,6 +325,9 @@ public class PhotoPopupWindow implements View.OnClickListener {
             uploadProgress.setVisibility(View.VISIBLE);
             txtUpload.setText("正在上传...");
             uploadDialog.show();
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
@@ -354,8 +358,12 @@ public class PhotoPopupWindow implements View.OnClickListener {
                 }
             }else if(isDownloadsDocument(uri)){
                 docId = DocumentsContract.getDocumentId(uri);
-                contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                path = queryDataColumn(context,contentUri,null,null);
+                try {
+                    contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    path = queryDataColumn(context,contentUri,null,null);
+                } catch (NumberFormatException ex) {
+                    ex.printStackTrace();
+                }
             }else if(isMediaDocument(uri)){
                 docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
