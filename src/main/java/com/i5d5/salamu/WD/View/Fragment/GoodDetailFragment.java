@@ -73,6 +73,14 @@ public class GoodDetailFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (subscription == null || subscription.isUnsubscribed()) {
+            subscribeRxBus();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (subscription!=null) {
