@@ -121,6 +121,8 @@ public class GoodEvaluateFragment extends BaseFragment implements GoodEvaluatePr
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        resetPaging();
+        queryParams.remove("type");
         queryParams.put("key", spUtils.getKey());
         queryParams.put("goods_id", goodsId);
         queryParams.put("curpage", curPageText);
