@@ -444,14 +444,18 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeMvpV
             txtFlake.setVisibility(View.VISIBLE);
             txtFlake.setText(signModel.getResult());
             txtFlake.startAnimation(signAnimation);
+            final Activity activity = getActivity();
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         Thread.sleep(800);
-                        ((Activity) getContext()).runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (txtFlake == null) {
+                                    return;
+                                }
                                 txtFlake.clearAnimation();
                                 txtFlake.setVisibility(View.GONE);
                             }
