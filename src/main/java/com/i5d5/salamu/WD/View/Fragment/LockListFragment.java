@@ -143,10 +143,12 @@ public class LockListFragment extends BaseFragment implements LockListPresenter.
     @Override
     public void showLockList(LockListGoodsModel goodsModel) {
         loading = false;
-        hasMore = goodsModel.isHasmore();
         loadMoreLayout.setVisibility(View.GONE);
-        if (page == 0 && goodsModel == null)
+        if (page == 1 && goodsModel == null)
             emptyView.setVisibility(View.VISIBLE);
+        if (goodsModel == null)
+            return;
+        hasMore = goodsModel.isHasmore();
         adapter.addItems(goodsModel.getDatas().getReturn_list());
     }
 
