@@ -457,6 +457,23 @@ public class MeTest {
         }
     }
 
+    @Test
+    public void loggingInFromAGoodsPageAfterTheMeTabWasShownShowsTheWalletAndSignsIn() {
+        final View me = me(launch());
+        String name = "late_" + System.nanoTime() % 100000;
+        ShopStandIn.server().addMember(name, "secret3");
+        // the login a goods page's favourite asks for: it finishes back there and tells the Me tab
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("favId", "1")).setup().get();
+        ((EditText) login.findViewById(R.id.edit_lusername)).setText(name);
+        ((EditText) login.findViewById(R.id.edit_lpassword)).setText("secret3");
+        login.findViewById(R.id.btn_login).performClick();
+        ShopStandIn.waitFor(() -> "0.00".equals(text(me, R.id.txt_balance_num)));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.layout_wallet).getVisibility());
+        me.findViewById(R.id.layout_sign).performClick();
+        ShopStandIn.waitFor(() -> "5".equals(text(me, R.id.txt_integral_num)));
+        assertEquals("已签到", text(me, R.id.txt_sign));
+    }
+
     // ---- helpers ----
 
     /** Adds an address through the add screen; the area picker's answer (J41b's own test) is handed back as it returns it. */

@@ -393,6 +393,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
                     photoPopup.setListener(new PhotoPopupWindow.PhotoListener() {
                         @Override
                         public void onPhotoSaved(String imagePath) {
+                            userParams.put("key", spUtils.getKey());
                             presenter.uploadHead(imagePath, userParams);
                         }
                     });
@@ -611,17 +612,22 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
             presenter.loadPredeposit(predepositParams);
             flakeText.setVisibility(View.VISIBLE);
             flakeText.setText(signModel.getResult());
+            if (signAnimation == null) {
+                signAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sign);
+            }
             flakeText.startAnimation(signAnimation);
+            final Activity activity = (Activity) getContext();
+            final TextView flake = flakeText;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         Thread.sleep(800);
-                        ((Activity) getContext()).runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                flakeText.clearAnimation();
-                                flakeText.setVisibility(View.GONE);
+                                flake.clearAnimation();
+                                flake.setVisibility(View.GONE);
                             }
                         });
                     } catch (InterruptedException e) {
@@ -639,6 +645,7 @@ public class MyFragment extends BaseFragment implements MyPresenter.MyMvpView {
             @Override
             public void call(RXMy rxMy) {
                 nameText.setText(spUtils.getUserName());
+                walletLayout.setVisibility(View.VISIBLE);
                 predepositParams.put("key", spUtils.getKey());
                 presenter.loadPredeposit(predepositParams);
                 pointParams.put("key", spUtils.getKey());
