@@ -65,6 +65,9 @@ public class RedPacketUnusedFragment extends BaseFragment implements RedPacPrese
 
     @Override
     public void onViewCreated(View contentView, @Nullable Bundle savedInstanceState) {
+        page = 0;
+        hasMore = true;
+        isLoading = false;
         listParams = new HashMap<>();
         listParams.put("key", spUtils.getKey());
         listParams.put("page", "10");
@@ -114,12 +117,18 @@ public class RedPacketUnusedFragment extends BaseFragment implements RedPacPrese
 
     @Override
     public void showEmpty() {
+        if (emptyLayout == null) {
+            return;
+        }
         emptyLayout.setVisibility(View.VISIBLE);
         hasMore = false;
     }
 
     @Override
     public void showRedPacketList(RedPacketModel redPacketModel) {
+        if (loadMoreLayout == null) {
+            return;
+        }
         isLoading = false;
         loadMoreLayout.setVisibility(View.GONE);
         if (page == 1 && redPacketModel.getResult() == null) {
