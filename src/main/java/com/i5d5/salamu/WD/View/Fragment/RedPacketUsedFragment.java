@@ -82,6 +82,9 @@ public class RedPacketUsedFragment extends BaseFragment implements RedPacPresent
     private void initRecycler(){
         layoutManager = new LinearLayoutManager(getContext());
         adapter = new RedPacUsedAdapter(getContext());
+        pageIndex = 0;
+        hasMore = true;
+        loading = false;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
@@ -122,6 +125,9 @@ public class RedPacketUsedFragment extends BaseFragment implements RedPacPresent
     @Override
     public void showRedPacketList(RedPacketModel redPacketModel) {
         Log.d("红包啊你来咯2",""+redPacketModel);
+        if (layoutLoadMore == null) {
+            return;
+        }
         loading = false;
         layoutLoadMore.setVisibility(View.GONE);
 
