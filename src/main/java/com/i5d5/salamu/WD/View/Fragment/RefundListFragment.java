@@ -137,11 +137,14 @@ public class RefundListFragment extends BaseFragment
     @Override
     public void showRefundList(RefundListGoodsModel refundListGoodsModel) {
         loading = false;
-        hasMore = refundListGoodsModel.isHasmore();
         layoutLoadMore.setVisibility(View.GONE);
-        if ((pageIndex == 0) && (refundListGoodsModel == null)){
+        if ((pageIndex == 1) && (refundListGoodsModel == null)){
             emptyView.setVisibility(View.VISIBLE);
         }
+        if (refundListGoodsModel == null){
+            return;
+        }
+        hasMore = refundListGoodsModel.isHasmore();
         adapter.addItems(refundListGoodsModel.getDatas().getRefund_list());
     }
 
