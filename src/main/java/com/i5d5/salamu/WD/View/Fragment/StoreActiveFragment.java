@@ -99,6 +99,9 @@ public class StoreActiveFragment extends BaseFragment implements StoreFlashSacle
 
     @Override
     public void showFlashSale(StoreFlashScaleModel.ResultBean.PromotionBean promotionBean) {
+        if (storeFlashScaleRecycler == null || noScaleLayout == null) {
+            return;
+        }
         if(promotionBean.getXianshi().size() > 0 || promotionBean.getMansong() != null){
             noScaleLayout.setVisibility(View.GONE);
         }
