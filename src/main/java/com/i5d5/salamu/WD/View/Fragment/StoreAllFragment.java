@@ -322,6 +322,7 @@ public class StoreAllFragment extends BaseFragment implements StoreAllPresenter.
     private void resetPaging() {
         currentPage = 1;
         lastMaxPosition = 0;
+        pageLoadReady = true;
         listAdapter.clearGoods();
         gridAdapter.clearGoods();
     }
