@@ -143,6 +143,9 @@ public class StoreHomeFragment extends BaseFragment implements StoreHomePresente
 
     @Override
     public void showStoreHome(StoreRankModel model, StoreHomeModel storeHomeModel) {
+        if (recyHome == null) {
+            return;
+        }
         adapter=new StoreHomeAdpter(getContext(),storeHomeModel,model);
         GridLayoutManager layoutManager=new GridLayoutManager(getContext(),2);
         recyHome.setLayoutManager(layoutManager);
