@@ -94,6 +94,9 @@ public class GoodGridAdapter extends RecyclerView.Adapter<GoodGridAdapter.ViewHo
                 @Override
                 public void onClick(View v) {
                     int pos = holder.getLayoutPosition();
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String goods_id = goodsList.get(holder.getAdapterPosition()).getGoods_id();
                     itemClickListener.onItemClick(holder.itemView, pos, goods_id);
                 }
