@@ -32,6 +32,9 @@ public class RefundListPresenter extends BasePresenter<RefundListPresenter.Refun
     @Override
     public void detachView() {
         super.detachView();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     public void loadRefundList(final HashMap<String,String> map) {
