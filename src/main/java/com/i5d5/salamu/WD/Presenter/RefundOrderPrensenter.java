@@ -49,42 +49,42 @@ public class RefundOrderPrensenter extends BasePresenter<RefundOrderPrensenter.R
     }
   }
   
-  public void refundOrder(HashMap<String, String> paramHashMap)
+  public void refundOrder(HashMap<String, String> params)
   {
-    this.subscription = this.orderApi.getOrderRefund(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
+    this.subscription = this.orderApi.getOrderRefund(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
-      public void handleRefundOrder(RefunOrderModel paramAnonymousRefunOrderModel)
+      public void handleRefundOrder(RefunOrderModel model)
       {
-        RefundOrderPrensenter.this.getView().showRefundOrder(paramAnonymousRefunOrderModel);
+        RefundOrderPrensenter.this.getView().showRefundOrder(model);
       }
       
       @Override
       public void onCompleted() {}
       
       @Override
-      public void onError(Throwable paramAnonymousThrowable)
+      public void onError(Throwable e)
       {
-        RefundOrderPrensenter.this.getView().showError(String.valueOf(paramAnonymousThrowable.getMessage()));
+        RefundOrderPrensenter.this.getView().showError(String.valueOf(e.getMessage()));
       }
       
       @Override
-      public void onNext(Object paramAnonymousObject)
+      public void onNext(Object o)
       {
-        handleRefundOrder((RefunOrderModel)paramAnonymousObject);
+        handleRefundOrder((RefunOrderModel)o);
       }
     });
   }
   
-  public void submitRefund(String paramString, HashMap<String, String> paramHashMap)
+  public void submitRefund(String url, HashMap<String, String> params)
   {
-    RemoteDataHandler.submitData(paramString, this.context, paramHashMap, new RemoteDataHandler.Callback()
+    RemoteDataHandler.submitData(url, this.context, params, new RemoteDataHandler.Callback()
     {
       @Override
-      public void onResponse(ResponseData paramAnonymousResponseData)
+      public void onResponse(ResponseData data)
       {
-        if (paramAnonymousResponseData.getCode() == 200)
+        if (data.getCode() == 200)
         {
-          String json = paramAnonymousResponseData.getJson();
+          String json = data.getJson();
           Log.d("devtag", json);
           if ("1".equals(json))
           {
@@ -94,10 +94,10 @@ public class RefundOrderPrensenter extends BasePresenter<RefundOrderPrensenter.R
           {
             try
             {
-              JSONObject localJSONObject = new JSONObject(json);
-              if (localJSONObject.length() > 0)
+              JSONObject jsonObject = new JSONObject(json);
+              if (jsonObject.length() > 0)
               {
-                String error = localJSONObject.getString("error");
+                String error = jsonObject.getString("error");
                 RefundOrderPrensenter.this.getView().showError(error);
               }
             }
@@ -109,7 +109,7 @@ public class RefundOrderPrensenter extends BasePresenter<RefundOrderPrensenter.R
         }
         else
         {
-          RefundOrderPrensenter.this.getView().showError(String.valueOf(paramAnonymousResponseData.getJson()));
+          RefundOrderPrensenter.this.getView().showError(String.valueOf(data.getJson()));
         }
       }
     });
@@ -120,7 +120,7 @@ public class RefundOrderPrensenter extends BasePresenter<RefundOrderPrensenter.R
   {
     public abstract void onRefundSuccess();
     
-    public abstract void showError(String paramString);
+    public abstract void showError(String error);
     
     public abstract void showRefundOrder(RefunOrderModel paramRefunOrderModel);
   }

@@ -40,17 +40,17 @@ public class RefundPresenter extends BasePresenter<RefundPresenter.RefundMvpView
     super.detachView();
   }
   
-  public void loadReasons(String paramString)
+  public void loadReasons(String url)
   {
-    RemoteDataHandler.loadData(paramString, this.context, new RemoteDataHandler.Callback()
+    RemoteDataHandler.loadData(url, this.context, new RemoteDataHandler.Callback()
     {
       @Override
-      public void onResponse(ResponseData paramAnonymousResponseData)
+      public void onResponse(ResponseData data)
       {
-        if (paramAnonymousResponseData.getCode() == 200)
+        if (data.getCode() == 200)
         {
           TreeMap<String, String> reasons = new TreeMap<>();
-          String json = paramAnonymousResponseData.getJson();
+          String json = data.getJson();
           try
           {
             RefundModel model = (RefundModel)new Gson().fromJson(json, new TypeToken<RefundModel>() {}.getType());
@@ -78,16 +78,16 @@ public class RefundPresenter extends BasePresenter<RefundPresenter.RefundMvpView
     });
   }
   
-  public void submitRefund(String paramString, HashMap<String, String> paramHashMap)
+  public void submitRefund(String url, HashMap<String, String> params)
   {
-    RemoteDataHandler.submitData(paramString, this.context, paramHashMap, new RemoteDataHandler.Callback()
+    RemoteDataHandler.submitData(url, this.context, params, new RemoteDataHandler.Callback()
     {
       @Override
-      public void onResponse(ResponseData paramAnonymousResponseData)
+      public void onResponse(ResponseData data)
       {
-        if (paramAnonymousResponseData.getCode() == 200)
+        if (data.getCode() == 200)
         {
-          String json = paramAnonymousResponseData.getJson();
+          String json = data.getJson();
           if ("1".equals(json))
           {
             RefundPresenter.this.getView().onRefundSuccess();
@@ -96,10 +96,10 @@ public class RefundPresenter extends BasePresenter<RefundPresenter.RefundMvpView
           {
             try
             {
-              JSONObject localJSONObject = new JSONObject(json);
-              if (localJSONObject.length() > 0)
+              JSONObject jsonObject = new JSONObject(json);
+              if (jsonObject.length() > 0)
               {
-                String error = localJSONObject.getString("error");
+                String error = jsonObject.getString("error");
                 RefundPresenter.this.getView().showError(error);
               }
             }
@@ -118,7 +118,7 @@ public class RefundPresenter extends BasePresenter<RefundPresenter.RefundMvpView
   {
     public abstract void onRefundSuccess();
     
-    public abstract void showError(String paramString);
+    public abstract void showError(String error);
     
     public abstract void showRefundReasons(RefundModel paramRefundModel, TreeMap<String, String> paramTreeMap);
   }

@@ -26,48 +26,48 @@ public class RefundShipPresenter extends BasePresenter<RefundShipPresenter.Refun
     this.orderApi = paramOrderApi;
   }
   
-  public void loadShipList(HashMap<String, String> paramHashMap)
+  public void loadShipList(HashMap<String, String> params)
   {
-    this.subscription = this.shipListSubscription = this.orderApi.getShipList(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
+    this.subscription = this.shipListSubscription = this.orderApi.getShipList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
-      public void handleShipList(RefundShipModel paramAnonymousRefundShipModel)
+      public void handleShipList(RefundShipModel model)
       {
-        RefundShipPresenter.this.getView().showShipList(paramAnonymousRefundShipModel);
+        RefundShipPresenter.this.getView().showShipList(model);
       }
       
       @Override
       public void onCompleted() {}
       
       @Override
-      public void onError(Throwable paramAnonymousThrowable) {}
+      public void onError(Throwable e) {}
       
       @Override
-      public void onNext(Object paramAnonymousObject)
+      public void onNext(Object o)
       {
-        handleShipList((RefundShipModel)paramAnonymousObject);
+        handleShipList((RefundShipModel)o);
       }
     });
   }
   
-  public void loadShipState(HashMap<String, String> paramHashMap)
+  public void loadShipState(HashMap<String, String> params)
   {
-    this.subscription = this.orderApi.getShipstate(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
+    this.subscription = this.orderApi.getShipstate(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
-      public void handleShipState(FindPasswordModel paramAnonymousFindPasswordModel)
+      public void handleShipState(FindPasswordModel model)
       {
-        RefundShipPresenter.this.getView().showShipState(paramAnonymousFindPasswordModel);
+        RefundShipPresenter.this.getView().showShipState(model);
       }
       
       @Override
       public void onCompleted() {}
       
       @Override
-      public void onError(Throwable paramAnonymousThrowable) {}
+      public void onError(Throwable e) {}
       
       @Override
-      public void onNext(Object paramAnonymousObject)
+      public void onNext(Object o)
       {
-        handleShipState((FindPasswordModel)paramAnonymousObject);
+        handleShipState((FindPasswordModel)o);
       }
     });
   }

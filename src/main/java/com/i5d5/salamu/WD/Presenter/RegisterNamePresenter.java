@@ -38,28 +38,28 @@ public class RegisterNamePresenter extends BasePresenter<RegisterNamePresenter.N
     }
   }
   
-  public void registerName(HashMap<String, String> paramHashMap)
+  public void registerName(HashMap<String, String> params)
   {
-    this.subscription = this.registerNameApi.getRegisterName(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
+    this.subscription = this.registerNameApi.getRegisterName(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
-      public void handleRegisterResult(RegisterNameModel paramAnonymousRegisterNameModel)
+      public void handleRegisterResult(RegisterNameModel model)
       {
-        RegisterNamePresenter.this.getView().showRegisterResult(paramAnonymousRegisterNameModel);
+        RegisterNamePresenter.this.getView().showRegisterResult(model);
       }
       
       @Override
       public void onCompleted() {}
       
       @Override
-      public void onError(Throwable paramAnonymousThrowable)
+      public void onError(Throwable e)
       {
         RegisterNamePresenter.this.getView().onRegisterFailure();
       }
       
       @Override
-      public void onNext(Object paramAnonymousObject)
+      public void onNext(Object o)
       {
-        handleRegisterResult((RegisterNameModel)paramAnonymousObject);
+        handleRegisterResult((RegisterNameModel)o);
       }
     });
   }

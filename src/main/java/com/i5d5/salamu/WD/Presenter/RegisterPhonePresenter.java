@@ -58,49 +58,49 @@ public class RegisterPhonePresenter extends BasePresenter<RegisterPhonePresenter
       public void onCompleted() {}
       
       @Override
-      public void onError(Throwable paramAnonymousThrowable) {}
+      public void onError(Throwable e) {}
       
       @Override
-      public void onNext(Object paramAnonymousObject)
+      public void onNext(Object o)
       {
-        Log.d("codeing....", "onNext: " + paramAnonymousObject.toString());
+        Log.d("codeing....", "onNext: " + o.toString());
       }
     });
   }
   
-  public void sendCode(HashMap<String, String> paramHashMap)
+  public void sendCode(HashMap<String, String> params)
   {
-    this.subscription = this.registerNameApi.getCode(paramHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
+    this.subscription = this.registerNameApi.getCode(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
-      public void handleCodeResult(CodeModel paramAnonymousCodeModel)
+      public void handleCodeResult(CodeModel model)
       {
-        RegisterPhonePresenter.this.getView().showCodeError(paramAnonymousCodeModel.getDatas().getError());
+        RegisterPhonePresenter.this.getView().showCodeError(model.getDatas().getError());
       }
       
       @Override
       public void onCompleted() {}
       
       @Override
-      public void onError(Throwable paramAnonymousThrowable) {}
+      public void onError(Throwable e) {}
       
       @Override
-      public void onNext(Object paramAnonymousObject)
+      public void onNext(Object o)
       {
-        handleCodeResult((CodeModel)paramAnonymousObject);
+        handleCodeResult((CodeModel)o);
       }
     });
   }
   
-  public void verifyCaptcha(String paramString1, String paramString2)
+  public void verifyCaptcha(String captcha, String phone)
   {
-    RemoteDataHandler.loadData(Constant.baseUrl + Constant.checkSmsCaptchaPath + "&type=1" + "&captcha=" + paramString1 + "&phone=" + paramString2, this.context, new RemoteDataHandler.Callback()
+    RemoteDataHandler.loadData(Constant.baseUrl + Constant.checkSmsCaptchaPath + "&type=1" + "&captcha=" + captcha + "&phone=" + phone, this.context, new RemoteDataHandler.Callback()
     {
       @Override
-      public void onResponse(ResponseData paramAnonymousResponseData)
+      public void onResponse(ResponseData data)
       {
-        if (paramAnonymousResponseData.getCode() == 200)
+        if (data.getCode() == 200)
         {
-          String json = paramAnonymousResponseData.getJson();
+          String json = data.getJson();
           Log.d("devtag", json);
           if ("true".equals(json))
           {
@@ -123,22 +123,22 @@ public class RegisterPhonePresenter extends BasePresenter<RegisterPhonePresenter
     });
   }
   
-  public void register(String paramString1, String paramString2, String paramString3, String paramString4)
+  public void register(String captcha, String phone, String password, String inviteCode)
   {
     HashMap<String, String> params = new HashMap<>();
-    params.put("captcha", paramString1);
-    params.put("phone", paramString2);
-    params.put("password", paramString3);
+    params.put("captcha", captcha);
+    params.put("phone", phone);
+    params.put("password", password);
     params.put("client", "android");
-    params.put("invite_code", paramString4);
+    params.put("invite_code", inviteCode);
     RemoteDataHandler.submitData(Constant.baseUrl + Constant.registerPath, this.context, params, new RemoteDataHandler.Callback()
     {
       @Override
-      public void onResponse(ResponseData paramAnonymousResponseData)
+      public void onResponse(ResponseData data)
       {
-        if (paramAnonymousResponseData.getCode() == 200)
+        if (data.getCode() == 200)
         {
-          String json = paramAnonymousResponseData.getJson();
+          String json = data.getJson();
           Log.d("devtag", json);
           try
           {
@@ -164,8 +164,8 @@ public class RegisterPhonePresenter extends BasePresenter<RegisterPhonePresenter
     
     public abstract void onVerifySuccess();
     
-    public abstract void showCodeError(String paramString);
+    public abstract void showCodeError(String error);
     
-    public abstract void showVerifyError(String paramString);
+    public abstract void showVerifyError(String error);
   }
 }

@@ -36,25 +36,25 @@ public class RequestPresenter extends BasePresenter<RequestPresenter.RequstMvpVi
     }
   }
   
-  public void loadRequest(String paramString)
+  public void loadRequest(String key)
   {
-    this.subscription = this.mySalamApi.getRequest(paramString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
+    this.subscription = this.mySalamApi.getRequest(key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
-      public void handleSign(SignModel paramAnonymousSignModel)
+      public void handleSign(SignModel model)
       {
-        RequestPresenter.this.getView().showRequst(paramAnonymousSignModel.getResult());
+        RequestPresenter.this.getView().showRequst(model.getResult());
       }
       
       @Override
       public void onCompleted() {}
       
       @Override
-      public void onError(Throwable paramAnonymousThrowable) {}
+      public void onError(Throwable e) {}
       
       @Override
-      public void onNext(Object paramAnonymousObject)
+      public void onNext(Object o)
       {
-        handleSign((SignModel)paramAnonymousObject);
+        handleSign((SignModel)o);
       }
     });
   }
@@ -62,6 +62,6 @@ public class RequestPresenter extends BasePresenter<RequestPresenter.RequstMvpVi
   public static abstract interface RequstMvpView
     extends MvpView
   {
-    public abstract void showRequst(String paramString);
+    public abstract void showRequst(String inviteCode);
   }
 }
