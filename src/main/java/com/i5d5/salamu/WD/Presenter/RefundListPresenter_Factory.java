@@ -13,17 +13,17 @@ public final class RefundListPresenter_Factory
   private final MembersInjector<RefundListPresenter> membersInjector;
   private final Provider<OrderApi> orderApiProvider;
   
-  public RefundListPresenter_Factory(MembersInjector<RefundListPresenter> paramMembersInjector, Provider<OrderApi> paramProvider)
+  public RefundListPresenter_Factory(MembersInjector<RefundListPresenter> membersInjector, Provider<OrderApi> orderApiProvider)
   {
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.orderApiProvider = paramProvider;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (orderApiProvider != null);
+    this.orderApiProvider = orderApiProvider;
   }
   
-  public static Factory<RefundListPresenter> create(MembersInjector<RefundListPresenter> paramMembersInjector, Provider<OrderApi> paramProvider)
+  public static Factory<RefundListPresenter> create(MembersInjector<RefundListPresenter> membersInjector, Provider<OrderApi> orderApiProvider)
   {
-    return new RefundListPresenter_Factory(paramMembersInjector, paramProvider);
+    return new RefundListPresenter_Factory(membersInjector, orderApiProvider);
   }
   
   @Override

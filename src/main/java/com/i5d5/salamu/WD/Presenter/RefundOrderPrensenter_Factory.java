@@ -16,19 +16,19 @@ public final class RefundOrderPrensenter_Factory
   private final Provider<Context> contextProvider;
   private final Provider<OrderApi> orderApiProvider;
   
-  public RefundOrderPrensenter_Factory(MembersInjector<RefundOrderPrensenter> paramMembersInjector, Provider<Context> paramProvider, Provider<OrderApi> paramProvider1)
+  public RefundOrderPrensenter_Factory(MembersInjector<RefundOrderPrensenter> membersInjector, Provider<Context> contextProvider, Provider<OrderApi> orderApiProvider)
   {
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.contextProvider = paramProvider;
-    assert (paramProvider1 != null);
-    this.orderApiProvider = paramProvider1;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
+    assert (orderApiProvider != null);
+    this.orderApiProvider = orderApiProvider;
   }
   
-  public static Factory<RefundOrderPrensenter> create(MembersInjector<RefundOrderPrensenter> paramMembersInjector, Provider<Context> paramProvider, Provider<OrderApi> paramProvider1)
+  public static Factory<RefundOrderPrensenter> create(MembersInjector<RefundOrderPrensenter> membersInjector, Provider<Context> contextProvider, Provider<OrderApi> orderApiProvider)
   {
-    return new RefundOrderPrensenter_Factory(paramMembersInjector, paramProvider, paramProvider1);
+    return new RefundOrderPrensenter_Factory(membersInjector, contextProvider, orderApiProvider);
   }
   
   @Override

@@ -13,17 +13,17 @@ public final class RefundPresenter_Factory
   private final MembersInjector<RefundPresenter> membersInjector;
   private final Provider<Context> contextProvider;
   
-  public RefundPresenter_Factory(MembersInjector<RefundPresenter> paramMembersInjector, Provider<Context> paramProvider)
+  public RefundPresenter_Factory(MembersInjector<RefundPresenter> membersInjector, Provider<Context> contextProvider)
   {
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.contextProvider = paramProvider;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
   }
   
-  public static Factory<RefundPresenter> create(MembersInjector<RefundPresenter> paramMembersInjector, Provider<Context> paramProvider)
+  public static Factory<RefundPresenter> create(MembersInjector<RefundPresenter> membersInjector, Provider<Context> contextProvider)
   {
-    return new RefundPresenter_Factory(paramMembersInjector, paramProvider);
+    return new RefundPresenter_Factory(membersInjector, contextProvider);
   }
   
   @Override

@@ -13,17 +13,17 @@ public final class RefundShipPresenter_Factory
   private final MembersInjector<RefundShipPresenter> membersInjector;
   private final Provider<OrderApi> orderApiProvider;
   
-  public RefundShipPresenter_Factory(MembersInjector<RefundShipPresenter> paramMembersInjector, Provider<OrderApi> paramProvider)
+  public RefundShipPresenter_Factory(MembersInjector<RefundShipPresenter> membersInjector, Provider<OrderApi> orderApiProvider)
   {
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.orderApiProvider = paramProvider;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (orderApiProvider != null);
+    this.orderApiProvider = orderApiProvider;
   }
   
-  public static Factory<RefundShipPresenter> create(MembersInjector<RefundShipPresenter> paramMembersInjector, Provider<OrderApi> paramProvider)
+  public static Factory<RefundShipPresenter> create(MembersInjector<RefundShipPresenter> membersInjector, Provider<OrderApi> orderApiProvider)
   {
-    return new RefundShipPresenter_Factory(paramMembersInjector, paramProvider);
+    return new RefundShipPresenter_Factory(membersInjector, orderApiProvider);
   }
   
   @Override

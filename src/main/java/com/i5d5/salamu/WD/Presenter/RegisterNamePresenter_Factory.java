@@ -13,17 +13,17 @@ public final class RegisterNamePresenter_Factory
   private final MembersInjector<RegisterNamePresenter> membersInjector;
   private final Provider<RegisterNameApi> registerNameApiProvider;
   
-  public RegisterNamePresenter_Factory(MembersInjector<RegisterNamePresenter> paramMembersInjector, Provider<RegisterNameApi> paramProvider)
+  public RegisterNamePresenter_Factory(MembersInjector<RegisterNamePresenter> membersInjector, Provider<RegisterNameApi> registerNameApiProvider)
   {
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.registerNameApiProvider = paramProvider;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (registerNameApiProvider != null);
+    this.registerNameApiProvider = registerNameApiProvider;
   }
   
-  public static Factory<RegisterNamePresenter> create(MembersInjector<RegisterNamePresenter> paramMembersInjector, Provider<RegisterNameApi> paramProvider)
+  public static Factory<RegisterNamePresenter> create(MembersInjector<RegisterNamePresenter> membersInjector, Provider<RegisterNameApi> registerNameApiProvider)
   {
-    return new RegisterNamePresenter_Factory(paramMembersInjector, paramProvider);
+    return new RegisterNamePresenter_Factory(membersInjector, registerNameApiProvider);
   }
   
   @Override

@@ -16,19 +16,19 @@ public final class RegisterPhonePresenter_Factory
   private final Provider<Context> contextProvider;
   private final Provider<RegisterNameApi> registerNameApiProvider;
   
-  public RegisterPhonePresenter_Factory(MembersInjector<RegisterPhonePresenter> paramMembersInjector, Provider<Context> paramProvider, Provider<RegisterNameApi> paramProvider1)
+  public RegisterPhonePresenter_Factory(MembersInjector<RegisterPhonePresenter> membersInjector, Provider<Context> contextProvider, Provider<RegisterNameApi> registerNameApiProvider)
   {
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.contextProvider = paramProvider;
-    assert (paramProvider1 != null);
-    this.registerNameApiProvider = paramProvider1;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
+    assert (registerNameApiProvider != null);
+    this.registerNameApiProvider = registerNameApiProvider;
   }
   
-  public static Factory<RegisterPhonePresenter> create(MembersInjector<RegisterPhonePresenter> paramMembersInjector, Provider<Context> paramProvider, Provider<RegisterNameApi> paramProvider1)
+  public static Factory<RegisterPhonePresenter> create(MembersInjector<RegisterPhonePresenter> membersInjector, Provider<Context> contextProvider, Provider<RegisterNameApi> registerNameApiProvider)
   {
-    return new RegisterPhonePresenter_Factory(paramMembersInjector, paramProvider, paramProvider1);
+    return new RegisterPhonePresenter_Factory(membersInjector, contextProvider, registerNameApiProvider);
   }
   
   @Override

@@ -13,17 +13,17 @@ public final class RequestPresenter_Factory
   private final MembersInjector<RequestPresenter> membersInjector;
   private final Provider<MySalamApi> mySalamApiProvider;
   
-  public RequestPresenter_Factory(MembersInjector<RequestPresenter> paramMembersInjector, Provider<MySalamApi> paramProvider)
+  public RequestPresenter_Factory(MembersInjector<RequestPresenter> membersInjector, Provider<MySalamApi> mySalamApiProvider)
   {
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.mySalamApiProvider = paramProvider;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (mySalamApiProvider != null);
+    this.mySalamApiProvider = mySalamApiProvider;
   }
   
-  public static Factory<RequestPresenter> create(MembersInjector<RequestPresenter> paramMembersInjector, Provider<MySalamApi> paramProvider)
+  public static Factory<RequestPresenter> create(MembersInjector<RequestPresenter> membersInjector, Provider<MySalamApi> mySalamApiProvider)
   {
-    return new RequestPresenter_Factory(paramMembersInjector, paramProvider);
+    return new RequestPresenter_Factory(membersInjector, mySalamApiProvider);
   }
   
   @Override
