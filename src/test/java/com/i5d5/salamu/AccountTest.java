@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3-J7 log in and register, J45-J47 passwords and the phone, J50 log out, against the shop server's stand-in. */
+/** Log in and register, passwords and the phone, log out, against the shop server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class AccountTest {
@@ -49,7 +49,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j3LogInFromTheMeTabAndSeeMyNameThere() {
+    public void logInFromTheMeTabAndSeeMyNameThere() {
         String name = "j3_" + RANDOM.nextInt(1000000);
         ShopStandIn.server().addMember(name, "pw3333");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -62,7 +62,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j4LogInWithQqWeChatAndWeibo() {
+    public void logInWithQqWeChatAndWeibo() {
         assertEquals("本机QQ用户", thirdPartyLogIn(R.id.img_qq));
         assertEquals("本机QQ用户", thirdPartyLogIn(R.id.img_qq)); // the same member the second time
         assertEquals("本机微信用户", thirdPartyLogIn(R.id.img_wx));
@@ -77,7 +77,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j5RegisterWithPhoneAndSmsCodeThenAPassword() {
+    public void registerWithPhoneAndSmsCodeThenAPassword() {
         String phone = newPhone();
         RegisterPhoneActivity register = openRegister();
         type(register, R.id.edit_phone, phone);
@@ -99,7 +99,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j6RegisterWithNamePasswordAndEmail() {
+    public void registerWithNamePasswordAndEmail() {
         String name = "j6_" + RANDOM.nextInt(1000000);
         RegisterPhoneActivity register = openRegister();
         click(register.findViewById(R.id.tab_register), "用户名注册");
@@ -112,7 +112,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j7RecoverAForgottenPasswordByPhone() {
+    public void recoverAForgottenPasswordByPhone() {
         String[] member = memberWithPhone();
         prefs().clear();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -133,7 +133,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j45ChangeTheLoginPassword() {
+    public void changeTheLoginPassword() {
         String[] member = memberWithPhone();
         UserSettingActivity settings = openSettings();
         ShopStandIn.waitFor(() -> text(settings, R.id.txt_phone).equals(member[1]));
@@ -153,7 +153,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j46BindThePhone() {
+    public void bindThePhone() {
         ShopStandIn.logIn();
         UserSettingActivity settings = openSettings();
         assertEquals("未绑定", text(settings, R.id.txt_phone));
@@ -169,7 +169,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j47SetThePaymentPassword() {
+    public void setThePaymentPassword() {
         String[] member = memberWithPhone();
         UserSettingActivity settings = openSettings();
         ShopStandIn.waitFor(() -> text(settings, R.id.txt_phone).equals(member[1]));
@@ -191,7 +191,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j50LogOut() {
+    public void logOut() {
         String name = ShopStandIn.logIn();
         UserSettingActivity settings = openSettings();
         assertEquals(name, text(settings, R.id.txt_username));

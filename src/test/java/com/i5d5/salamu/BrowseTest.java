@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 refresh and paging, J9 links, J10 topic page, J11-J13 goods lists and search, J69 update (J70 scan: ScanTest). */
+/** Refresh and paging, links, the topic page, goods lists and search, and the update (the scan: ScanTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class BrowseTest {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20-J28: the cart, checkout (CreateOrderActivity), its address, invoice, points and red packet, and paying. */
+/** The cart, checkout (CreateOrderActivity), its address, invoice, points and red packet, and paying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class CartCheckoutTest {

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14-J19 and J68: goods detail and its controls, reached from a goods tile on the home page. */
+/** Goods detail and its controls, reached from a goods tile on the home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class GoodsDetailTest {

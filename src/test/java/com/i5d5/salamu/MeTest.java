@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41-J44, J48-J59: addresses and the Me tab's rows, from the Me tab of the main screen. */
+/** Addresses and the Me tab's rows, from the Me tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class MeTest {
@@ -71,7 +71,7 @@ public class MeTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // ---- J41 addresses ----
+    // ---- addresses ----
 
     @Test
     public void addingAnAddressPicksItsAreaLevelByLevelAndEditingChangesIt() {
@@ -189,7 +189,7 @@ public class MeTest {
     }
 
 
-    // ---- J42-J59, the Me tab ----
+    // ---- the Me tab ----
 
     @Test
     public void theMeTabShowsMyAccount() {
@@ -476,7 +476,7 @@ public class MeTest {
 
     // ---- helpers ----
 
-    /** Adds an address through the add screen; the area picker's answer (J41b's own test) is handed back as it returns it. */
+    /** Adds an address through the add screen; the area picker's answer is handed back as it returns it. */
     private static void addAddress(AddressManageActivity manage, final String name, String street) {
         manage.findViewById(R.id.btn_ad_add).performClick();
         Intent addIntent = shadowOf(manage).getNextStartedActivity();

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29-J40: my orders and what follows them (detail, cancel, delete, receipt, delivery, review, refunds and returns). */
+/** My orders and what follows them (detail, cancel, delete, receipt, delivery, review, refunds and returns). */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -270,7 +270,7 @@ public class OrderTest {
         ShopStandIn.waitFor(refund::isFinishing);
         assertTrue(refund.isFinishing());
 
-        // J38, J39: Me → 退款/售后 lists it; its detail shows the reason, the words and the seller's state
+        // Me → 退款/售后 lists it; its detail shows the reason, the words and the seller's state
         RefundListActivity lists = refundsFromMe(main);
         final View refunds = lists.getSupportFragmentManager().getFragments().get(0).getView();
         ShopStandIn.waitFor(() -> Screens.texts(refunds).contains("天山服饰"));
@@ -307,7 +307,7 @@ public class OrderTest {
         ShopStandIn.waitFor(apply::isFinishing);
         assertTrue(apply.isFinishing());
 
-        // the seller agrees; the return list then asks the buyer to send the goods back (J38, J40)
+        // the seller agrees; the return list then asks the buyer to send the goods back
         ShopStandIn.server().agreeRefunds(id);
         RefundListActivity lists = refundsFromMe(main);
         tap(lists.findViewById(R.id.rg_refund), "退货");

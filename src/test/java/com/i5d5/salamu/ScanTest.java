@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J70: the home's scan button opens the scanner, which reads a QR code from the camera's preview frames and opens it. */
+/** The home's scan button opens the scanner, which reads a QR code from the camera's preview frames and opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class ScanTest {

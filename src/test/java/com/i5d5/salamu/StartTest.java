@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 launch, J2 the four tabs and leaving, J8's home feed and J11's categories, from the launcher. */
+/** Launch, the four tabs and leaving, the home feed and the categories, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class StartTest {

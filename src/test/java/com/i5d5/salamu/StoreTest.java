@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J60-J67: a store's page, following it, its four tabs, its introduction, and the store search. */
+/** A store's page, following it, its four tabs, its introduction, and the store search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class StoreTest {
@@ -52,7 +52,7 @@ public class StoreTest {
         ShopStandIn.takeTapsAgain();
     }
 
-    /** J61: a signed-in member follows a store from its page (one more follower) and unfollows it again. */
+    /** A signed-in member follows a store from its page (one more follower) and unfollows it again. */
     @Test
     public void followingAndUnfollowingAStoreCountsItsFollowers() {
         ShopStandIn.logIn();
@@ -76,7 +76,7 @@ public class StoreTest {
         assertEquals(before, followers(openStore("1")));
     }
 
-    /** J61 signed out: following sends the user to log in first; back from there the follow completes. */
+    /** Signed out, following sends the user to log in first; back from there the follow completes. */
     @Test
     public void followingWhileSignedOutLogsInFirstThenFollows() {
         StoreActivity store = openStore("2");
@@ -100,7 +100,7 @@ public class StoreTest {
         ShopStandIn.waitFor(() -> followers(again) == before);
     }
 
-    /** J62: the home tab shows the recommended goods and the ranking by collections, then by sales. */
+    /** The home tab shows the recommended goods and the ranking by collections, then by sales. */
     @Test
     public void theHomeTabShowsRecommendedGoodsAndRankings() {
         StoreActivity store = openStore("1");
@@ -124,7 +124,7 @@ public class StoreTest {
         assertEquals("103", detail.getStringExtra("goodId"));
     }
 
-    /** J63: all goods of the store, sorted by sales or price, filtered by a price range, as a list or a grid. */
+    /** All goods of the store, sorted by sales or price, filtered by a price range, as a list or a grid. */
     @Test
     public void allGoodsSortFilterAndShowAsAGrid() {
         StoreActivity store = openStore("1");
@@ -167,7 +167,7 @@ public class StoreTest {
         assertEquals(6, goods.getChildCount());
     }
 
-    /** J64: new arrivals, newest first, with the day each came. */
+    /** New arrivals, newest first, with the day each came. */
     @Test
     public void newArrivalsComeNewestFirstWithTheirDay() {
         StoreActivity store = openStore("2");
@@ -181,7 +181,7 @@ public class StoreTest {
         assertEquals("203", shadowOf(store).getNextStartedActivity().getStringExtra("goodId"));
     }
 
-    /** J65: the promotions tab shows the running flash sale and spend-and-save; tapping one goes to the goods tab. */
+    /** The promotions tab shows the running flash sale and spend-and-save; tapping one goes to the goods tab. */
     @Test
     public void promotionsShowTheRunningOnesAndLeadToTheGoodsTab() {
         StoreActivity store = openStore("1");
@@ -197,7 +197,7 @@ public class StoreTest {
         assertEquals(1, pager(store).getCurrentItem());
     }
 
-    /** J65 none running: store 2's only flash sale has ended, so its tab says there is none. */
+    /** No promotion running: store 2's only flash sale has ended, so its tab says there is none. */
     @Test
     public void aStoreWithNoPromotionRunningSaysSo() {
         StoreActivity store = openStore("2");
@@ -207,7 +207,7 @@ public class StoreTest {
         assertEquals(Arrays.asList("店铺暂无活动"), Screens.texts(store.findViewById(R.id.layout_shop_noscale)));
     }
 
-    /** J66: the store's head opens its introduction; its phone and QQ buttons contact the store. */
+    /** The store's head opens its introduction; its phone and QQ buttons contact the store. */
     @Test
     public void theIntroductionShowsTheStoreAndItsContacts() {
         StoreActivity store = openStore("1");
@@ -235,7 +235,7 @@ public class StoreTest {
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=10001&version=1", shadowOf(intro).getNextStartedActivity().getDataString());
     }
 
-    /** J61 from the introduction: following there shows on the store's page when the user comes back. */
+    /** Following from the introduction there shows on the store's page when the user comes back. */
     @Test
     public void followingFromTheIntroductionShowsBackOnTheStorePage() {
         ShopStandIn.logIn();
@@ -265,7 +265,7 @@ public class StoreTest {
         assertEquals(before, followers(openStore("2")));
     }
 
-    /** J67: the store page's search, set to stores, lists the stores found; "进店" opens one. */
+    /** The store page's search, set to stores, lists the stores found; "进店" opens one. */
     @Test
     public void searchingStoresListsThemAndOpensOne() {
         StoreActivity store = openStore("1");
@@ -286,7 +286,7 @@ public class StoreTest {
         assertEquals("2", next.getStringExtra("storeId"));
     }
 
-    /** J67 nothing found: the list says no store was found. */
+    /** Nothing found: the store search says no store was found. */
     @Test
     public void aStoreSearchFindingNothingSaysSo() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "store");
