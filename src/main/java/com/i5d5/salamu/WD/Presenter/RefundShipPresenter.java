@@ -28,7 +28,7 @@ public class RefundShipPresenter extends BasePresenter<RefundShipPresenter.Refun
   
   public void loadShipList(HashMap<String, String> params)
   {
-    this.subscription = this.shipListSubscription = this.orderApi.getShipList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
+    this.shipListSubscription = this.orderApi.getShipList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
     {
       public void handleShipList(RefundShipModel model)
       {
