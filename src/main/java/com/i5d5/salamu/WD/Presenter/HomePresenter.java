@@ -16,6 +16,8 @@ import rx.schedulers.Schedulers;
 public class HomePresenter extends BasePresenter<HomePresenter.HomeMvpView> {
     private GoodsApi goodsApi;
     private Subscription subscription;
+    private Subscription signStateSubscription;
+    private Subscription signSubscription;
 
     @Inject
     public HomePresenter(GoodsApi goodsApi) {
@@ -32,6 +34,12 @@ public class HomePresenter extends BasePresenter<HomePresenter.HomeMvpView> {
         super.detachView();
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (signStateSubscription != null) {
+            signStateSubscription.unsubscribe();
+        }
+        if (signSubscription != null) {
+            signSubscription.unsubscribe();
         }
     }
 
@@ -59,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomePresenter.HomeMvpView> {
     }
     
     public void loadSignState(String username) {
-        subscription = goodsApi.getHasSign(username).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
+        signStateSubscription = goodsApi.getHasSign(username).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -84,7 +92,7 @@ public class HomePresenter extends BasePresenter<HomePresenter.HomeMvpView> {
 
 
     public void sign(HashMap<String,String> params){
-        subscription = goodsApi.getSign(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
+        signSubscription = goodsApi.getSign(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 

@@ -24,6 +24,12 @@ public class RedPacPresenter extends BasePresenter<RedPacPresenter.RedPacView> {
     public RedPacPresenter() {
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (subscription != null) subscription.unsubscribe();
+    }
+
 
     public void loadRedPacketList(HashMap<String,String> map) {
         subscription = mySalamApi.getRedPacketList(map)

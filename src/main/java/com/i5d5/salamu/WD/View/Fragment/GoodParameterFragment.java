@@ -46,7 +46,6 @@ public class GoodParameterFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        subscribeParameters();
     }
 
     @Override
@@ -66,6 +65,7 @@ public class GoodParameterFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        subscribeParameters();
     }
 
     @Override

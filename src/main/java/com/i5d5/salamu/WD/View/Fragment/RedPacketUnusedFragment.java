@@ -152,6 +152,12 @@ public class RedPacketUnusedFragment extends BaseFragment implements RedPacPrese
         ButterKnife.unbind(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        redPacPresenter.detachView();
+    }
+
     public void inject(){
         ((RedPacketActivity)getActivity()).getActivityComponent().mainComponent().inject(this);
     }

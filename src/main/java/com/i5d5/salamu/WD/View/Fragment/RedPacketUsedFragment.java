@@ -157,4 +157,10 @@ public class RedPacketUsedFragment extends BaseFragment implements RedPacPresent
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

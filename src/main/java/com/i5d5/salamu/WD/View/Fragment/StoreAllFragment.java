@@ -187,6 +187,7 @@ public class StoreAllFragment extends BaseFragment implements StoreAllPresenter.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
     }
 
     @OnClick({R.id.txt_key, R.id.txt_order, R.id.txt_screen, R.id.img_style})
