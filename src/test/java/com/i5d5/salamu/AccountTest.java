@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,21 @@ public class AccountTest {
         assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
 
         assertLogsIn(member[0], "found77");
+    }
+
+    @Test
+    public void leavingThePhoneStepBeforeItsCodeIsCheckedEndsQuietly() {
+        String phone = newPhone();
+        ActivityController<RegisterPhoneActivity> screen = Robolectric.buildActivity(RegisterPhoneActivity.class).setup();
+        RegisterPhoneActivity register = screen.get();
+        type(register, R.id.edit_phone, phone);
+        tap(register, R.id.btn_code);
+        ShopStandIn.waitFor(() -> ShopStandIn.server().lastSmsCode(phone) != null);
+        type(register, R.id.edit_code, ShopStandIn.server().lastSmsCode(phone));
+        tap(register, R.id.btn_next);
+        screen.pause().stop().destroy();
+        ShopStandIn.waitFor(() -> false); // the check's answer comes after the screen has gone
+        assertNull(shadowOf(register).getNextStartedActivity());
     }
 
     @Test

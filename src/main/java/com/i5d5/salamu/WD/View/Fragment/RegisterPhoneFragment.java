@@ -138,6 +138,7 @@ public class RegisterPhoneFragment extends BaseFragment implements RegisterPhone
         RemoteDataHandler.request(Constant.baseUrl + Constant.checkSmsCaptchaPath + "&type=1&captcha=" + captcha + "&phone=" + phone, getContext(), new RemoteDataHandler.Callback() {
             @Override
             public void onResponse(ResponseData response) {
+                if (codeInput == null) return;
                 if (response.getCode() == 200) {
                     String json = response.getJson();
                     Log.d("registerphone",json);
