@@ -134,6 +134,27 @@ public class AccountTest {
     }
 
     @Test
+    public void aServerFaultWhileRecoveringAPasswordIsShownAndTheStepCanBeTakenAgain() {
+        String[] member = memberWithPhone();
+        prefs().clear();
+        FindPassWordActivity find = Robolectric.buildActivity(FindPassWordActivity.class).setup().get();
+        type(find, R.id.edit_phone, member[1]);
+        type(find, R.id.edit_code, sendCode(find, member[1]));
+        ShopStandIn.failing("connect/validate_captcha_pwd", () -> assertServerFault(find, R.id.btn_next));
+        assertEquals(View.GONE, find.findViewById(R.id.layout_pass).getVisibility());
+        tap(find, R.id.btn_next);
+        ShopStandIn.waitFor(() -> find.findViewById(R.id.layout_pass).getVisibility() == View.VISIBLE);
+
+        type(find, R.id.edit_pw, "found88");
+        type(find, R.id.edit_pwtwo, "found88");
+        ShopStandIn.failing("connect/find_password_app", () -> assertServerFault(find, R.id.btn_modify));
+        assertFalse(find.isFinishing());
+        tap(find, R.id.btn_modify);
+        ShopStandIn.waitFor(find::isFinishing);
+        assertLogsIn(member[0], "found88");
+    }
+
+    @Test
     public void leavingThePhoneStepBeforeItsCodeIsCheckedEndsQuietly() {
         String phone = newPhone();
         ActivityController<RegisterPhoneActivity> screen = Robolectric.buildActivity(RegisterPhoneActivity.class).setup();
@@ -364,6 +385,14 @@ public class AccountTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** A tap on a step whose call the stand-in fails: the server's fault is shown to the user. */
+    private static void assertServerFault(Activity screen, int button) {
+        ShadowToast.reset();
+        tap(screen, button);
+        ShopStandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
     }
 
     private static View meTab(MainActivity main) {

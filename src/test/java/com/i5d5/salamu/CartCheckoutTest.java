@@ -326,6 +326,52 @@ public class CartCheckoutTest {
     }
 
     @Test
+    public void serverFaultsAtCheckoutAreShownAndEachStepCanBeTakenAgain() {
+        String name = ShopStandIn.logIn();
+        addAddress(name, "1", "阿依古丽", "1");
+        GoodsDetailActivity detail = detail("104");
+        tap(detail.findViewById(R.id.btn_shop));
+        tap(popup().findViewById(R.id.btn_shop));
+        Intent toCheckout = shadowOf(detail).getNextStartedActivity();
+        ShopStandIn.failing("member_buy/buy_step1", () -> {
+            ShadowToast.reset();
+            Robolectric.buildActivity(CreateOrderActivity.class, toCheckout).setup();
+            ShopStandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        });
+        assertEquals("获取订单信息失败", ShadowToast.getTextOfLatestToast());
+        CreateOrderActivity order = checkout(toCheckout);
+
+        InVioceActivity invoice = invoices(order, 0);
+        ShopStandIn.failing("member_invoice/invoice_add", () -> tapUntilToast(invoice.findViewById(R.id.btn_submit)));
+        assertEquals("添加发票失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(invoice.isFinishing());
+
+        ShopStandIn.failing("member_buy/buy_step2", () -> tapUntilToast(order.findViewById(R.id.btn_confirm)));
+        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        assertTrue(orders(name).isEmpty());
+        assertTrue(order.findViewById(R.id.btn_confirm).isEnabled());
+        ShopStandIn.failing("member_buy/pay", () -> tapUntilToast(order.findViewById(R.id.btn_confirm)));
+        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        assertEquals(1, orders(name).size());
+        assertFalse(popupShowing());
+
+        // paying part by card: the card payment's and then the rest's fetch fail
+        member(name).put("rcb", "8.00");
+        member(name).put("paypwd", "246810");
+        for (String failingCall : Arrays.asList("member_payment/pay_newapp", "member_buy/pay")) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            tap(order.findViewById(R.id.layout_bottom), "去支付");
+            ShopStandIn.waitFor(CartCheckoutTest::popupShowing);
+            View pay = popup();
+            tap(pay.findViewById(R.id.switch_card));
+            ((EditText) pay.findViewById(R.id.edit_pass)).setText("246810");
+            tap(pay.findViewById(R.id.radio_alipay));
+            ShopStandIn.failing(failingCall, () -> tapUntilToast(pay.findViewById(R.id.btn_confirm)));
+            assertEquals(failingCall, SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void theCartHoldsQuantitiesToTheStockAndRefusesAnEmptySelection() {
         String name = ShopStandIn.logIn();
         putInCart(name, "202", 5);
@@ -423,6 +469,16 @@ public class CartCheckoutTest {
     private static void tap(View screen, String text) {
         Screens.click(screen, text);
         ShadowLooper.idleMainLooper();
+    }
+
+    private static final String SERVER_FAULT = "HTTP 500 Internal Server Error";
+
+    /** A tap a moment after the last one, and the main looper run until the app shows a toast. */
+    private static void tapUntilToast(View button) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowToast.reset();
+        tap(button);
+        ShopStandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     private static String newMember() {

@@ -402,7 +402,41 @@ public class OrderTest {
         assertFalse(one.isFinishing());
     }
 
+    @Test
+    public void serverFaultsOnTheOrderScreensAreShown() {
+        logIn();
+        ShopStandIn.failing("member_order/order_info", () -> openUntilToast(OrderDetailActivity.class, "orderId"));
+        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShopStandIn.failing("member_evaluate/index", () -> openUntilToast(EvaluateActivity.class, "orderId"));
+        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        ShopStandIn.failing("member_refund/get_refund_info", () -> openUntilToast(RefundListDetailActivity.class, "returnId"));
+        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+
+        // the refund and return lists say they have nothing to show
+        ShopStandIn.failing("member_refund/get_refund_list", () -> ShopStandIn.failing("member_return/get_return_list", () -> {
+            RefundListActivity lists = Robolectric.buildActivity(RefundListActivity.class).setup().get();
+            List<Fragment> tabs = lists.getSupportFragmentManager().getFragments();
+            ShopStandIn.waitFor(() -> emptyShown(tabs.get(0)) && emptyShown(tabs.get(1)));
+            assertTrue(emptyShown(tabs.get(0)));
+            assertTrue(emptyShown(tabs.get(1)));
+        }));
+    }
+
     // ---- as a user gets there ----
+
+    private static final String SERVER_FAULT = "HTTP 500 Internal Server Error";
+
+    /** The screen opened for an order or refund, and the main looper run until it shows a toast. */
+    private static void openUntilToast(Class<? extends Activity> type, String idExtra) {
+        ShadowToast.reset();
+        Robolectric.buildActivity(type, new Intent().putExtra(idExtra, "1")).setup();
+        ShopStandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private static boolean emptyShown(Fragment list) {
+        return list.getView().findViewById(R.id.view_empty).getVisibility() == View.VISIBLE;
+    }
 
     /** The photos a review form shows under its goods. */
     private static int photosShown(View form) {

@@ -67,6 +67,30 @@ public final class ShopStandIn {
         }
     }
 
+    /**
+     * Runs the steps while the stand-in answers one call (act/op) with a server fault (HTTP 500), as a broken server
+     * does, then answers it as before.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void failing(String actOp, Runnable steps) {
+        java.util.Map routes;
+        try {
+            java.lang.reflect.Field field = ShopServer.class.getDeclaredField("routes");
+            field.setAccessible(true);
+            routes = (java.util.Map) field.get(server());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Object kept = routes.put(actOp, (java.util.function.Function<Object, Object>) call -> {
+            throw new IllegalStateException("server fault");
+        });
+        try {
+            steps.run();
+        } finally {
+            routes.put(actOp, kept);
+        }
+    }
+
     private static int members;
 
     /**

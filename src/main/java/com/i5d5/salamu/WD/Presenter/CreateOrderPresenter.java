@@ -86,7 +86,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderPresenter.Cre
                         getView().onPointCashUpdated(pointcash, pointcashorder);//积分信息
                         getView().showRedPackets(rptList);
                     } else getView().onPayFailed();
-                }
+                } else getView().onPayFailed();
             }
         });
     }
@@ -104,6 +104,8 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderPresenter.Cre
 
             @Override
             public void onError(Throwable e) {
+                getView().setLoading(true);
+                getView().showError(e.getMessage());
             }
 
             @Override
@@ -130,6 +132,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderPresenter.Cre
 
             @Override
             public void onError(Throwable e) {
+                getView().showError(e.getMessage());
             }
 
             @Override
@@ -156,6 +159,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderPresenter.Cre
 
             @Override
             public void onError(Throwable e) {
+                getView().showError(e.getMessage());
             }
 
             @Override
@@ -183,7 +187,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderPresenter.Cre
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showError(e.getMessage());
             }
 
             @Override

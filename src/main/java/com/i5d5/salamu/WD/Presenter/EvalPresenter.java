@@ -37,6 +37,8 @@ public class EvalPresenter extends BasePresenter<EvalPresenter.EvalMvpView> {
         void onUploadResult(int resultSuccess, UploadModel uploadModel);
 
         void onEvalFailed();
+
+        void showError(String error);
     }
 
     private OrderApi orderApi;
@@ -74,7 +76,7 @@ public class EvalPresenter extends BasePresenter<EvalPresenter.EvalMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.getMessage());
                     }
 
                     @Override

@@ -24,6 +24,8 @@ public class FindPassPresenter extends BasePresenter<FindPassPresenter.FindMvpVi
         void showCheckResult(FindPasswordModel findPasswordModel);
 
         void showSaveResult(FindPasswordModel findPasswordModel);
+
+        void showError(String error);
     }
 
     private UserSetApi userSetApi;
@@ -61,6 +63,7 @@ public class FindPassPresenter extends BasePresenter<FindPassPresenter.FindMvpVi
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "findpasswordonError: " + e);
+                        getView().showError(e.getMessage());
                     }
 
                     @Override
@@ -86,7 +89,7 @@ public class FindPassPresenter extends BasePresenter<FindPassPresenter.FindMvpVi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.getMessage());
                     }
 
                     @Override
@@ -112,7 +115,7 @@ public class FindPassPresenter extends BasePresenter<FindPassPresenter.FindMvpVi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.getMessage());
                     }
 
                     @Override

@@ -89,7 +89,7 @@ public class InvoicePresenter extends BasePresenter<InvoicePresenter.InvoiceMvpV
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showInvoiceAdd(new InvoiceModel());
             }
 
             @Override

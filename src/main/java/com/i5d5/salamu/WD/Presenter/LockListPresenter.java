@@ -55,6 +55,7 @@ public class LockListPresenter extends BasePresenter<LockListPresenter.LockListV
                     @Override
                     public void onError(Throwable e) {
                         Log.d(logTag,"onError:aaa "+e.toString()+e.getMessage());
+                        getView().showLockList(null);
                     }
                     public void showLockList(LockListGoodsModel m) {
                         getView().showLockList(m);

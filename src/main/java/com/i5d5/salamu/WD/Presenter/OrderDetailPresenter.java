@@ -55,6 +55,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.OrD
                     @Override
                     public void onError(Throwable e) {
                         Log.d("luchengs","请求失败+"+e.toString());
+                        getView().showError(e.getMessage());
                     }
 
 
@@ -70,6 +71,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPresenter.OrD
         void showOrderDetail(OrderDetailModel.DatasBean.OrderInfoBean model);
         void showConfirmResult(String datas);
         void showCancelResult(String datas);
+        void showError(String error);
     }
 
     public void cancelOrder(HashMap<String, String> params) {

@@ -34,7 +34,7 @@ public class RefundListDetailPresenter extends BasePresenter<RefundListDetailPre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showError(e.getMessage());
                     }
 
                     @Override
@@ -58,5 +58,7 @@ public class RefundListDetailPresenter extends BasePresenter<RefundListDetailPre
     public interface RefundListDetailView extends MvpView{
 
         void showRefundDetail(RefundListDetailModel refundListDetailModel);
+
+        void showError(String error);
     }
 }

@@ -49,7 +49,7 @@ public class RefundListPresenter extends BasePresenter<RefundListPresenter.Refun
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showRefundList(null);
                     }
 
                     @Override

@@ -496,6 +496,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderPres
     public void showPayCodeForResult(PayCodeInfo payCodeInfo) {
         PayCodeInfo.DatasBean datas = payCodeInfo.getDatas();
         if (datas == null || datas.getPay_info() == null) {
+            toastUtils.showToast(datas != null && datas.getError() != null ? datas.getError() : "获取支付信息失败");
             return;
         }
         String amount = datas.getPay_info().getPay_amount();

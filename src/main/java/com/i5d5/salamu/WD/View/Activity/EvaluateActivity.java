@@ -143,6 +143,11 @@ public class EvaluateActivity extends BaseActivity implements EvalPresenter.Eval
         finish();
     }
 
+    @Override
+    public void showError(String error) {
+        toastUtils.showToast(error);
+    }
+
     @OnClick({R.id.btn_back, R.id.btn_eval})
     public void onClick(View view) {
         switch (view.getId()) {

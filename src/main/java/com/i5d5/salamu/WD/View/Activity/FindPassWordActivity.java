@@ -228,4 +228,9 @@ public class FindPassWordActivity extends BaseActivity implements FindPassPresen
             showResultText(model, "密码修改失败");
         }
     }
+
+    @Override
+    public void showError(String error) {
+        toastUtils.showToast(error);
+    }
 }

@@ -182,6 +182,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
         loadDialog.show();
     }
 
+    @Override
+    public void showError(String error) {
+        if(loadDialog!=null){
+            loadDialog.dismiss();
+        }
+        toastUtils.showToast(error);
+    }
+
     private void bindOrderInfo(OrderDetailModel.DatasBean.OrderInfoBean orderInfo) {
         if(loadDialog!=null){
             loadDialog.dismiss();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -99,6 +100,11 @@ public class RefundListDetailActivity extends BaseActivity implements RefundList
         shoperSay.setTextSize(14);
         platformConfirm.setText(model.getDatas().getRefund().getAdmin_state());
         platformSay.setText(null);
+    }
+
+    @Override
+    public void showError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

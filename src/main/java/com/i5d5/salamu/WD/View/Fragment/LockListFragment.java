@@ -99,6 +99,7 @@ public class LockListFragment extends BaseFragment implements LockListPresenter.
     public void onDestroy() {
 
         super.onDestroy();
+        presenter.detachView();
     }
 
     private void setupScrollLoading() {
