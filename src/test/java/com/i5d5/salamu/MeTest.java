@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -411,6 +412,28 @@ public class MeTest {
         List<String> other = Screens.texts(expired);
         assertEquals("已过期", other.get(4));
         assertEquals(1, expired.getChildCount());
+    }
+
+    @Test
+    public void leavingMyRedPacketsBeforeTheirListsFailEndsQuietly() {
+        ShopStandIn.logIn();
+        // RxJava hands an error its callback throws to the thread's handler, which ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler kept = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ShopStandIn.failing("member_redpacket/redpacket_list_app", () -> {
+                org.robolectric.android.controller.ActivityController<RedPacketActivity> packets =
+                        Robolectric.buildActivity(RedPacketActivity.class).setup();
+                ShadowLooper.idleMainLooper(); // the lists ask for their first pages
+                packets.pause().stop().destroy();
+                ShopStandIn.waitFor(() -> false); // the failed answers come after the screen has gone
+            });
+        } finally {
+            main.setUncaughtExceptionHandler(kept);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test
