@@ -392,7 +392,7 @@ public class AccountTest {
         ShadowToast.reset();
         tap(screen, button);
         ShopStandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShopStandIn.SERVER_FAULT, ShadowToast.getTextOfLatestToast());
     }
 
     private static View meTab(MainActivity main) {

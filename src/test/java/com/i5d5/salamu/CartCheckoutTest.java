@@ -347,11 +347,11 @@ public class CartCheckoutTest {
         assertFalse(invoice.isFinishing());
 
         ShopStandIn.failing("member_buy/buy_step2", () -> tapUntilToast(order.findViewById(R.id.btn_confirm)));
-        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        assertEquals(ShopStandIn.SERVER_FAULT, ShadowToast.getTextOfLatestToast());
         assertTrue(orders(name).isEmpty());
         assertTrue(order.findViewById(R.id.btn_confirm).isEnabled());
         ShopStandIn.failing("member_buy/pay", () -> tapUntilToast(order.findViewById(R.id.btn_confirm)));
-        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        assertEquals(ShopStandIn.SERVER_FAULT, ShadowToast.getTextOfLatestToast());
         assertEquals(1, orders(name).size());
         assertFalse(popupShowing());
 
@@ -367,7 +367,7 @@ public class CartCheckoutTest {
             ((EditText) pay.findViewById(R.id.edit_pass)).setText("246810");
             tap(pay.findViewById(R.id.radio_alipay));
             ShopStandIn.failing(failingCall, () -> tapUntilToast(pay.findViewById(R.id.btn_confirm)));
-            assertEquals(failingCall, SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+            assertEquals(failingCall, ShopStandIn.SERVER_FAULT, ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -470,8 +470,6 @@ public class CartCheckoutTest {
         Screens.click(screen, text);
         ShadowLooper.idleMainLooper();
     }
-
-    private static final String SERVER_FAULT = "HTTP 500 Internal Server Error";
 
     /** A tap a moment after the last one, and the main looper run until the app shows a toast. */
     private static void tapUntilToast(View button) {

@@ -406,12 +406,12 @@ public class OrderTest {
     public void serverFaultsOnTheOrderScreensAreShown() {
         logIn();
         ShopStandIn.failing("member_order/order_info", () -> openUntilToast(OrderDetailActivity.class, "orderId"));
-        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        assertEquals(ShopStandIn.SERVER_FAULT, ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ShopStandIn.failing("member_evaluate/index", () -> openUntilToast(EvaluateActivity.class, "orderId"));
-        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        assertEquals(ShopStandIn.SERVER_FAULT, ShadowToast.getTextOfLatestToast());
         ShopStandIn.failing("member_refund/get_refund_info", () -> openUntilToast(RefundListDetailActivity.class, "returnId"));
-        assertEquals(SERVER_FAULT, ShadowToast.getTextOfLatestToast());
+        assertEquals(ShopStandIn.SERVER_FAULT, ShadowToast.getTextOfLatestToast());
 
         // the refund and return lists say they have nothing to show
         ShopStandIn.failing("member_refund/get_refund_list", () -> ShopStandIn.failing("member_return/get_return_list", () -> {
@@ -424,8 +424,6 @@ public class OrderTest {
     }
 
     // ---- as a user gets there ----
-
-    private static final String SERVER_FAULT = "HTTP 500 Internal Server Error";
 
     /** The screen opened for an order or refund, and the main looper run until it shows a toast. */
     private static void openUntilToast(Class<? extends Activity> type, String idExtra) {

@@ -67,6 +67,9 @@ public final class ShopStandIn {
         }
     }
 
+    /** What the app shows for the fault that failing() makes: Retrofit's message for the answer. */
+    public static final String SERVER_FAULT = "HTTP 500 Internal Server Error";
+
     /**
      * Runs the steps while the stand-in answers one call (act/op) with a server fault (HTTP 500), as a broken server
      * does, then answers it as before.
